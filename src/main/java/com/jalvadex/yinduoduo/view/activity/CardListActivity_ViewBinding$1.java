@@ -1,0 +1,58 @@
+package com.jalvadex.yinduoduo.view.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jalvadex.yinduoduo.conpoment.aop.NoDoubleClickAspect;
+import com.jalvadex.yinduoduo.conpoment.utils.NoDoubleClickUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class CardListActivity_ViewBinding$1 extends DebouncingOnClickListener {
+  private static JoinPoint.StaticPart tjp = null;
+
+  final CardListActivity_ViewBinding outer;
+
+  final CardListActivity target;
+
+  static {
+    preClinit();
+  }
+
+  // Describes the doClick join point handed to the double-click aspect
+  private static void preClinit() {
+    Factory factory = new Factory("CardListActivity_ViewBinding.java", CardListActivity_ViewBinding$1.class);
+    tjp = factory.makeSJP("method-execution",
+        factory.makeMethodSig("1", "doClick", "com.jalvadex.yinduoduo.view.activity.CardListActivity_ViewBinding$1",
+        "android.view.View", "p0", "", "void"), 42);
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    JoinPoint joinPoint = Factory.makeJP(tjp, this, this, view);
+    doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+  }
+
+  // Passes the click on only when it is not a double click
+  private static final void doClickAdvice(CardListActivity_ViewBinding$1 listener, View view,
+      JoinPoint thisJoinPoint, NoDoubleClickAspect aspectInstance, ProceedingJoinPoint proceedingJoinPoint) {
+    if (!NoDoubleClickUtils.isDoubleClick()) {
+      Log.e("NoDoubleClickAspect", "click!!!!");
+      doClickBody(listener, view, proceedingJoinPoint);
+    }
+  }
+
+  CardListActivity_ViewBinding$1(CardListActivity_ViewBinding binding, CardListActivity activity) {
+    outer = binding;
+    target = activity;
+  }
+
+  private static final void doClickBody(CardListActivity_ViewBinding$1 listener, View view, JoinPoint joinPoint) {
+    listener.target.onClicked(view);
+  }
+}
