@@ -64,6 +64,11 @@ public class LoanActivity extends BaseActivity {
 			mBtnApplyNow.setClickable(false);
 			mApi.applyForLoan(24, SPUtils.getInstance().getString("user_id"), mTvBorrowMoney.getText().toString());
 			break;
+		case R.id.ll_receivecard:
+			Intent intent = new Intent(this, CardListActivity.class);
+			intent.putExtra("fromHome", true);
+			startActivityForResult(intent, 1);
+			break;
 
 		default:
 			break;

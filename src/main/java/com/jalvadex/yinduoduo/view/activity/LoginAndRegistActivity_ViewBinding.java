@@ -2,6 +2,7 @@ package com.jalvadex.yinduoduo.view.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,9 +12,16 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.aop.NoDoubleClickAspect;
+import com.jalvadex.yinduoduo.conpoment.utils.NoDoubleClickUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class LoginAndRegistActivity_ViewBinding implements Unbinder {
   private LoginAndRegistActivity target;
@@ -134,5 +142,161 @@ public class LoginAndRegistActivity_ViewBinding implements Unbinder {
     viewTvLogin = null;
     viewIvBack.setOnClickListener(null);
     viewIvBack = null;
+  }
+
+  private static class BtnLoginClickListener extends DebouncingOnClickListener {
+    private static JoinPoint.StaticPart doClickJoinPoint = null;
+
+    final  LoginAndRegistActivity_ViewBinding binding;
+
+    final  LoginAndRegistActivity target;
+
+
+    BtnLoginClickListener(LoginAndRegistActivity_ViewBinding binding, LoginAndRegistActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    static {
+      initJoinPoints();
+    }
+    private static void initJoinPoints() {
+      Factory factory = new Factory("LoginAndRegistActivity_ViewBinding.java", BtnLoginClickListener.class);
+      doClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.jalvadex.yinduoduo.view.activity.LoginAndRegistActivity_ViewBinding$4", "android.view.View", "p0", "", "void"), 95);
+    }
+
+    @Override
+    public void doClick(View view) {
+      JoinPoint joinPoint = Factory.makeJP(doClickJoinPoint, this, this, view);
+      doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    }
+
+    private static final void doClickAdvice(BtnLoginClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+      if (!NoDoubleClickUtils.isDoubleClick()) {
+        Log.e("NoDoubleClickAspect", "click!!!!");
+        doClickBody(listener, view, proceedingJoinPoint);
+      }
+    }
+
+    private static final void doClickBody(BtnLoginClickListener listener, View view, JoinPoint joinPoint) {
+      listener.target.onClicked(view);
+    }
+  }
+
+  private static class IvBackClickListener extends DebouncingOnClickListener {
+    private static JoinPoint.StaticPart doClickJoinPoint = null;
+
+    final  LoginAndRegistActivity_ViewBinding binding;
+
+    final  LoginAndRegistActivity target;
+
+
+    IvBackClickListener(LoginAndRegistActivity_ViewBinding binding, LoginAndRegistActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    static {
+      initJoinPoints();
+    }
+    private static void initJoinPoints() {
+      Factory factory = new Factory("LoginAndRegistActivity_ViewBinding.java", IvBackClickListener.class);
+      doClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.jalvadex.yinduoduo.view.activity.LoginAndRegistActivity_ViewBinding$10", "android.view.View", "p0", "", "void"), 143);
+    }
+
+    @Override
+    public void doClick(View view) {
+      JoinPoint joinPoint = Factory.makeJP(doClickJoinPoint, this, this, view);
+      doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    }
+
+    private static final void doClickAdvice(IvBackClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+      if (!NoDoubleClickUtils.isDoubleClick()) {
+        Log.e("NoDoubleClickAspect", "click!!!!");
+        doClickBody(listener, view, proceedingJoinPoint);
+      }
+    }
+
+    private static final void doClickBody(IvBackClickListener listener, View view, JoinPoint joinPoint) {
+      listener.target.onClicked(view);
+    }
+  }
+
+  private static class TvForgetpwdClickListener extends DebouncingOnClickListener {
+    private static JoinPoint.StaticPart doClickJoinPoint = null;
+
+    final  LoginAndRegistActivity_ViewBinding binding;
+
+    final  LoginAndRegistActivity target;
+
+
+    TvForgetpwdClickListener(LoginAndRegistActivity_ViewBinding binding, LoginAndRegistActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    static {
+      initJoinPoints();
+    }
+    private static void initJoinPoints() {
+      Factory factory = new Factory("LoginAndRegistActivity_ViewBinding.java", TvForgetpwdClickListener.class);
+      doClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.jalvadex.yinduoduo.view.activity.LoginAndRegistActivity_ViewBinding$5", "android.view.View", "p0", "", "void"), 103);
+    }
+
+    @Override
+    public void doClick(View view) {
+      JoinPoint joinPoint = Factory.makeJP(doClickJoinPoint, this, this, view);
+      doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    }
+
+    private static final void doClickAdvice(TvForgetpwdClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+      if (!NoDoubleClickUtils.isDoubleClick()) {
+        Log.e("NoDoubleClickAspect", "click!!!!");
+        doClickBody(listener, view, proceedingJoinPoint);
+      }
+    }
+
+    private static final void doClickBody(TvForgetpwdClickListener listener, View view, JoinPoint joinPoint) {
+      listener.target.onClicked(view);
+    }
+  }
+
+  private static class TvRegistClickListener extends DebouncingOnClickListener {
+    private static JoinPoint.StaticPart doClickJoinPoint = null;
+
+    final  LoginAndRegistActivity_ViewBinding binding;
+
+    final  LoginAndRegistActivity target;
+
+
+    TvRegistClickListener(LoginAndRegistActivity_ViewBinding binding, LoginAndRegistActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    static {
+      initJoinPoints();
+    }
+    private static void initJoinPoints() {
+      Factory factory = new Factory("LoginAndRegistActivity_ViewBinding.java", TvRegistClickListener.class);
+      doClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.jalvadex.yinduoduo.view.activity.LoginAndRegistActivity_ViewBinding$8", "android.view.View", "p0", "", "void"), 127);
+    }
+
+    @Override
+    public void doClick(View view) {
+      JoinPoint joinPoint = Factory.makeJP(doClickJoinPoint, this, this, view);
+      doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
+    }
+
+    private static final void doClickAdvice(TvRegistClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+      if (!NoDoubleClickUtils.isDoubleClick()) {
+        Log.e("NoDoubleClickAspect", "click!!!!");
+        doClickBody(listener, view, proceedingJoinPoint);
+      }
+    }
+
+    private static final void doClickBody(TvRegistClickListener listener, View view, JoinPoint joinPoint) {
+      listener.target.onClicked(view);
+    }
   }
 }

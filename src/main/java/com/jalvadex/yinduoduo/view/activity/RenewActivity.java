@@ -85,7 +85,7 @@ public class RenewActivity extends BaseActivity {
                         break;
                     case 53:
                         LoanNoDTO loanNoDTO = mGson.fromJson(msg.obj.toString(), LoanNoDTO.class);
-                        Intent intent = new Intent(RenewActivity.this,PayMathodNewActivity.class);
+                        Intent intent = new Intent(RenewActivity.this,PayMathodActivity.class);
                         intent.putExtra("loanNumer",loanNoDTO.getLoan_no());
                         intent.putExtra("loanId",dto.getLoan_id());
                         intent.putExtra("zhifutype",isDelay ? 3 : 2);

@@ -119,6 +119,7 @@ public class HomeFragment extends BaseFragment implements SmartScrollView.ISmart
                 break;
             }
             case R.id.ll_select_money: {
+                showMoneySelect();
                 break;
             }
             case R.id.btn_borrow_now: {

@@ -21,7 +21,7 @@ import com.jalvadex.yinduoduo.conpoment.CommonItemDecoration;
 import com.jalvadex.yinduoduo.entity.LoanNoDTO;
 import com.jalvadex.yinduoduo.entity.LoanRecordListDTO;
 import com.jalvadex.yinduoduo.request.Api;
-import com.jalvadex.yinduoduo.view.activity.PayMathodNewActivity;
+import com.jalvadex.yinduoduo.view.activity.PayMathodActivity;
 import com.jalvadex.yinduoduo.view.activity.RenewActivity;
 import com.jalvadex.yinduoduo.view.activity.WebViewActivity;
 import com.jalvadex.yinduoduo.view.adapter.LoanRecordAdapter;
@@ -103,7 +103,7 @@ public class LoanRecoardFragment extends BaseFragment implements BaseQuickAdapte
                         noTitleDialog.setParams(new NoTitleDialog.OnButtonClickedListener() {
                             @Override
                             public void onCheckButtonClicked() {
-                                Intent intent = new Intent(getActivity(), PayMathodNewActivity.class);
+                                Intent intent = new Intent(getActivity(), PayMathodActivity.class);
                                 intent.putExtra("loanNumer", loanNoDTO.getLoan_no());
                                 intent.putExtra("loanId", String.valueOf(loanListBean.getId()));
                                 intent.putExtra("zhifutype",1);

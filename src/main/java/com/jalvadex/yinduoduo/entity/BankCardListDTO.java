@@ -1,0 +1,60 @@
+package com.jalvadex.yinduoduo.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 银行卡列表
+ */
+public class BankCardListDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    //银行卡
+    public static class DataBean implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private String id;
+        private String name;
+        private String bank_name;
+        private String bank_no;
+        private String province;
+        private String city;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getBank_name() {
+            return bank_name;
+        }
+
+        public String getBank_no() {
+            return bank_no;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalvadex.yinduoduo.entity;
+
+/**
+ * 借款单号
+ */
+public class LoanNoDTO {
+
+    private String code;
+    private String loan_no;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getLoan_no() {
+        return loan_no;
+    }
+}

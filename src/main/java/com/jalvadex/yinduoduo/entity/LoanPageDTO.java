@@ -1,0 +1,28 @@
+package com.jalvadex.yinduoduo.entity;
+
+/**
+ * 申请借款页面信息
+ */
+public class LoanPageDTO {
+
+    private String code;
+    private String loan_amount;
+    private String account_amount;
+    private String poundage;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getLoan_amount() {
+        return loan_amount;
+    }
+
+    public String getAccount_amount() {
+        return account_amount;
+    }
+
+    public String getPoundage() {
+        return poundage;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for OkGo's GetRequest (com.lzy.okgo.request): a GET, params sent as query parameters.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+    public GetRequest(String url) {
+        super(url, false);
+    }
+}
