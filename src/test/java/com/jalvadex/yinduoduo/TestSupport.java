@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.jalvadex.yinduoduo.conpoment.utils.NoDoubleClickUtils;
 
 import org.robolectric.Robolectric;
 
@@ -37,8 +38,12 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts `java stubs/server/StubServer.java` unless a server already answers on lender.example:8080. */
+    /**
+     * Starts `java stubs/server/StubServer.java` unless a server already answers on lender.example:8080, and starts
+     * this test's click timing afresh (the double-click check's last time is static; Robolectric restarts the clock).
+     */
     public static synchronized void startServer() throws Exception {
+        NoDoubleClickUtils.isDoubleClick();
         if (serverUp()) {
             return;
         }
