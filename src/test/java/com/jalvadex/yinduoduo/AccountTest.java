@@ -183,6 +183,12 @@ public class AccountTest {
         click(regist, R.id.btn_regist);
         await(regist::isFinishing);
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
+        RegistActivity again = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        type(again, R.id.edt_phone, phone);
+        type(again, R.id.edt_checknum, code);
+        type(again, R.id.edt_pwd, PWD);
+        click(again, R.id.btn_regist);
+        await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
 
         type(login, R.id.edt_phone_login, phone);
         type(login, R.id.edt_pwd_login, PWD);

@@ -24,6 +24,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.jalvadex.yinduoduo.conpoment.appupdate.QueryUpdate;
 import com.jalvadex.yinduoduo.view.activity.AboutUsActivity;
 import com.jalvadex.yinduoduo.view.activity.AuthCenterActivity;
 import com.jalvadex.yinduoduo.view.activity.CardListActivity;
@@ -200,12 +201,24 @@ public class MainScreenTest {
         info.versionName = "1.0.1";
         shadowOf(context.getPackageManager()).installPackage(info);
         start();
-        // OkHttp counts a call as running until its callback (which posts the answer to the main looper) returns.
+        awaitRequestsDone();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void wrongFirImTokenIsRefusedAndShowsNoDialog() throws Exception {
+        Activity activity = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        new QueryUpdate(activity, activity.getString(R.string.fir_app_id), "wrong-token").checkUpdate();
+        awaitRequestsDone();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** OkHttp counts a call as running until its callback (which posts the answer to the main looper) returns. */
+    private static void awaitRequestsDone() throws Exception {
         Field client = OkGo.class.getDeclaredField("client");
         client.setAccessible(true);
         Dispatcher dispatcher = ((OkHttpClient) client.get(OkGo.getInstance())).dispatcher();
         await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
