@@ -29,11 +29,9 @@ public class RegionSelectorSourceUtil {
         try (Reader reader = new InputStreamReader(Utils.getApp().getAssets().open("province.json"), "UTF-8")) {
             List<JsonBean> provinces = new Gson().fromJson(reader, new TypeToken<List<JsonBean>>() {
             }.getType());
-            if (provinces != null) {
-                for (JsonBean province : provinces) {
-                    provinceItems.add(province);
-                    cityItems.add(province.getCities() == null ? new ArrayList<String>() : new ArrayList<>(province.getCities()));
-                }
+            for (JsonBean province : provinces) {
+                provinceItems.add(province);
+                cityItems.add(new ArrayList<>(province.getCities()));
             }
         } catch (IOException e) {
             Log.e("RegionSelectorSourceUtil", "province.json", e);

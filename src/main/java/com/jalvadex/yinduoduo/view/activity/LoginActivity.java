@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity {
         sp.put("islogin", true);
         sp.put("user_id", text(data.get("user_id")));
         sp.put("user_phone", text(data.get("phone")));
-        sp.put("user_status", data.get("status") == null ? 0 : Integer.parseInt(text(data.get("status"))));
+        sp.put("user_status", ((Number) data.get("status")).intValue());
         sp.put("user_idcard", text(data.get("idcard")));
         StatService.onEvent(activity, BaiDuMtjConstEvent.EVENT_USER_LOGIN, "用户登录");
         ToastUtils.showShort("登录成功");
