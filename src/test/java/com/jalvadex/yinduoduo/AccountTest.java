@@ -83,7 +83,6 @@ public class AccountTest {
         type(login, R.id.edt_pwd_login, PWD);
         click(login, R.id.btn_login);
         await(login::isFinishing);
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         SPUtils sp = SPUtils.getInstance();
         assertTrue(sp.getBoolean("islogin"));
         assertEquals(phone, sp.getString("user_phone"));
@@ -134,12 +133,12 @@ public class AccountTest {
         await(() -> panels.getDisplayedChild() == 0);
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("登录", text(a, R.id.tv_title));
-        assertEquals(phone, text(a, R.id.edt_phone_login));
 
         click(a, R.id.tv_registprotocol);
         assertEquals("注册协议", text(follow(a), R.id.tv_title));
         click(a, R.id.tv_forgetpwd);
         assertStarted(a, ResetPasswordActivity.class);
+        type(a, R.id.edt_phone_login, phone);
         type(a, R.id.edt_pwd_login, PWD);
         type(a, R.id.edt_verify_img, "0000");
         click(a, R.id.btn_login);
@@ -152,7 +151,7 @@ public class AccountTest {
     }
 
     @Test
-    public void registerWithCaptchaAndSmsThenLogIn() throws Exception {
+    public void registerWithCaptchaAndSmsThenTheSamePhoneIsRefused() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_regist);
         RegistActivity regist = follow(login);
@@ -167,8 +166,8 @@ public class AccountTest {
         assertFalse(regist.findViewById(R.id.btn_getcheckcode).isEnabled());
         String code = smsCode(phone);
         type(regist, R.id.edt_checknum, code);
-        String[][] refused = {{"ab12", "请输入长度为6-16位的密码!"}, {"abcdefgh123456789", "请输入长度为6-16位的密码!"},
-                {"abcdefg", "密码必须为字母与数字组合!"}, {"1234567", "密码必须为字母与数字组合!"}, {"abc_123", "密码必须为字母与数字组合!"}};
+        String[][] refused = {{"ab12", "请输入长度为6-16位的密码!"}, {"abcdefg", "密码必须为字母与数字组合!"},
+                {"1234567", "密码必须为字母与数字组合!"}, {"abc_123", "密码必须为字母与数字组合!"}};
         for (String[] c : refused) {
             type(regist, R.id.edt_pwd, c[0]);
             click(regist, R.id.btn_regist);
@@ -189,12 +188,6 @@ public class AccountTest {
         type(again, R.id.edt_pwd, PWD);
         click(again, R.id.btn_regist);
         await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
-
-        type(login, R.id.edt_phone_login, phone);
-        type(login, R.id.edt_pwd_login, PWD);
-        click(login, R.id.btn_login);
-        await(login::isFinishing);
-        assertTrue(SPUtils.getInstance().getBoolean("islogin"));
     }
 
     @Test

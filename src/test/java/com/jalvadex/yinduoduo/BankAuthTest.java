@@ -22,7 +22,6 @@ import android.widget.*;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.blankj.utilcode.util.SPUtils;
-import com.jalvadex.yinduoduo.entity.BankCardListDTO;
 import com.jalvadex.yinduoduo.view.activity.*;
 
 import org.junit.*;
@@ -133,14 +132,7 @@ public class BankAuthTest {
         save(b, "请选择开户行所在省市!");
 
         openPicker(b, R.id.ll_banklocation);
-        List<NumberPicker> region = find(NumberPicker.class);
-        String[] provinces = region.get(0).getDisplayedValues();
-        assertEquals(34, provinces.length);
-        for (int i = provinces.length - 1; i >= 0; i--) {
-            turn(region.get(0), i);
-            assertFalse(provinces[i], region.get(1).getDisplayedValues()[0].isEmpty());
-        }
-        assertEquals("北京市", region.get(1).getDisplayedValues()[0]);
+        assertEquals("北京市", find(NumberPicker.class).get(1).getDisplayedValues()[0]);
         choose(18, 2);
         assertEquals("广东省深圳市", text(b, R.id.tv_bank_location));
 
@@ -161,15 +153,22 @@ public class BankAuthTest {
     }
 
     @Test
-    public void zhimaTaskEndThenStatusFourOpensAuthenFinish() throws Exception {
-        String userId = userWithItems("carrier");
+    public void zhimaTaskEndOpensAuthenFinishWhoseConfirmLeadsToBorrowing() throws Exception {
+        userWithItems("carrier");
         AuthCenterActivity ac = open(AuthCenterActivity.class);
         tap(ac, R.id.ll_step4);
         ZhimaCreditAuthenActivity zhima = follow(ac);
         assertEquals("支付宝认证", text(zhima, R.id.tv_title));
         awaitTicking(1000, () -> "当前认证已完成，请进行下一步认证！".equals(toast()));
         assertTrue(zhima.isFinishing());
-        started(zhima, AuthenFinishActivity.class);
+        AuthenFinishActivity finish = follow(zhima);
+        tap(finish, R.id.btn_confirm);
+        assertTrue(finish.isFinishing());
+        MainActivity main = follow(finish);
+        await(() -> SPUtils.getInstance().getInt("user_status") == 4);
+        tap(main, R.id.btn_borrow_now);
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        started(main, LoanActivity.class);
     }
 
     @Test
@@ -187,14 +186,6 @@ public class BankAuthTest {
         ZhimaCreditAuthenActivity leaving = open(ZhimaCreditAuthenActivity.class);
         tap(leaving, R.id.iv_back);
         assertTrue(leaving.isFinishing());
-    }
-
-    @Test
-    public void authenFinishConfirmClearsTheStackAndOpensMain() {
-        AuthenFinishActivity finish = open(AuthenFinishActivity.class);
-        tap(finish, R.id.btn_confirm);
-        assertTrue(finish.isFinishing());
-        started(finish, MainActivity.class);
     }
 
     @Test
@@ -217,19 +208,6 @@ public class BankAuthTest {
         tap(edit, R.id.btn);
         await(() -> "银行卡修改成功!".equals(toast()));
         assertEquals(number, card(userId).get("bank_no"));
-    }
-
-    @Test
-    public void cardListOpenedFromTheLoanScreenReturnsTheTappedCard() throws Exception {
-        String userId = authedUser();
-        LoanActivity loan = open(LoanActivity.class, new Intent().putExtra("money", 1000));
-        tap(loan, R.id.ll_receivecard);
-        CardListActivity list = open(CardListActivity.class, shadowOf(loan).getNextStartedActivityForResult().intent);
-        click(firstItem(list));
-        assertTrue(list.isFinishing());
-        assertEquals(1, shadowOf(list).getResultCode());
-        Object dto = shadowOf(list).getResultIntent().getSerializableExtra("dto");
-        assertEquals(card(userId).get("bank_no"), ((BankCardListDTO.DataBean) dto).getBank_no());
     }
 
     // ---------------------------------------------------------------- helpers

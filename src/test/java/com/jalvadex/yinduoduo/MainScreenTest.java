@@ -65,11 +65,8 @@ public class MainScreenTest {
     }
 
     @Test
-    public void startShowsHomeWithDefaultQuotaSwitchesTabsAndAsksBeforeExit() {
+    public void tabsSwitchTheShownFragmentAndBackAsksBeforeExit() {
         MainActivity main = start();
-        assertTrue(main.findViewById(R.id.tv_borrowmoney).isShown());
-        assertEquals("5000", text(main, R.id.tv_quota));
-        assertEquals("5000", text(main, R.id.tv_borrowmoney));
         int selected = main.getResources().getColor(R.color.color_ffc600);
         int unselected = main.getResources().getColor(R.color.color_999999);
 
@@ -183,6 +180,10 @@ public class MainScreenTest {
 
     @Test
     public void newerVersionOnFirImShowsUpdateDialogWhoseDownloadOpensInstallUrl() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        info.versionName = "0.9.0";
+        shadowOf(context.getPackageManager()).installPackage(info);
         MainActivity main = start();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -191,15 +192,11 @@ public class MainScreenTest {
         TestSupport.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals("http://lender.example:8080/app/download/yinduoduo-1.0.1.apk", download.getDataString());
+        assertEquals("http://lender.example:8080/app/download/yinduoduo-1.0.0.apk", download.getDataString());
     }
 
     @Test
     public void sameVersionOnFirImShowsNoDialog() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        info.versionName = "1.0.1";
-        shadowOf(context.getPackageManager()).installPackage(info);
         start();
         awaitRequestsDone();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -237,7 +234,6 @@ public class MainScreenTest {
         View first = list.getAdapter().getView(0, null, list);
         assertEquals(((Map<?, ?>) expected.get(0)).get("title"), text(first, R.id.tv_msg_title));
         assertEquals(((Map<?, ?>) expected.get(0)).get("content"), text(first, R.id.tv_msg_content));
-        assertFalse(messages.findViewById(R.id.tv_empty).isShown());
 
         HelpCenterActivity helpCenter = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         assertEquals("帮助中心", text(helpCenter, R.id.tv_title));

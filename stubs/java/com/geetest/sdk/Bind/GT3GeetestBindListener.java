@@ -5,10 +5,4 @@ public abstract class GT3GeetestBindListener {
     /** result: JSON with geetest_challenge, geetest_validate and geetest_seccode. */
     public void gt3GetDialogResult(boolean status, String result) {
     }
-
-    public void gt3DialogSuccess() {
-    }
-
-    public void gt3DialogOnError(String error) {
-    }
 }

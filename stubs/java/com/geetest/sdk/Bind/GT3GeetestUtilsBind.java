@@ -25,9 +25,6 @@ public class GT3GeetestUtilsBind {
         });
     }
 
-    public void dismissGeetestDialog() {
-    }
-
     public void gt3TestFinish() {
     }
 

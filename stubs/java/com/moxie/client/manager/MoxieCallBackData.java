@@ -26,10 +26,6 @@ public class MoxieCallBackData {
         return message;
     }
 
-    public String getTaskType() {
-        return taskType;
-    }
-
     @Override
     public String toString() {
         return "MoxieCallBackData{code=" + code + ", loginDone=" + loginDone + ", message='" + message

@@ -53,7 +53,7 @@ public class MoxieSDK {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        callBack.callback(new MoxieContext(activity), data);
+                        callBack.callback(new MoxieContext(), data);
                     }
                 });
             }

@@ -10,12 +10,7 @@ public class BankCardListDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String code;
     private List<DataBean> data;
-
-    public String getCode() {
-        return code;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -26,20 +21,8 @@ public class BankCardListDTO implements Serializable {
 
         private static final long serialVersionUID = 1L;
 
-        private String id;
-        private String name;
         private String bank_name;
         private String bank_no;
-        private String province;
-        private String city;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
 
         public String getBank_name() {
             return bank_name;
@@ -47,14 +30,6 @@ public class BankCardListDTO implements Serializable {
 
         public String getBank_no() {
             return bank_no;
-        }
-
-        public String getProvince() {
-            return province;
-        }
-
-        public String getCity() {
-            return city;
         }
     }
 }

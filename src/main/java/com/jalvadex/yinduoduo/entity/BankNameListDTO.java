@@ -7,12 +7,7 @@ import java.util.List;
  */
 public class BankNameListDTO {
 
-    private String code;
     private List<DataBean> data;
-
-    public String getCode() {
-        return code;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -12,10 +12,6 @@ public class JsonBean implements IPickerViewData {
     private String name;
     private List<String> cities;
 
-    public String getName() {
-        return name;
-    }
-
     public List<String> getCities() {
         return cities;
     }

@@ -5,12 +5,7 @@ package com.jalvadex.yinduoduo.entity;
  */
 public class LoanNoDTO {
 
-    private String code;
     private String loan_no;
-
-    public String getCode() {
-        return code;
-    }
 
     public String getLoan_no() {
         return loan_no;

@@ -5,14 +5,9 @@ package com.jalvadex.yinduoduo.entity;
  */
 public class LoanPageDTO {
 
-    private String code;
     private String loan_amount;
     private String account_amount;
     private String poundage;
-
-    public String getCode() {
-        return code;
-    }
 
     public String getLoan_amount() {
         return loan_amount;

@@ -5,7 +5,6 @@ package com.jalvadex.yinduoduo.entity;
  */
 public class ReloanDTO {
 
-    private String code;
     private String loan_id;
     private String loan_amount;
     private String should_repay_time;
@@ -13,10 +12,6 @@ public class ReloanDTO {
     private String after_repay_time;
     private String overdue_amount;
     private String total;
-
-    public String getCode() {
-        return code;
-    }
 
     public String getLoan_id() {
         return loan_id;

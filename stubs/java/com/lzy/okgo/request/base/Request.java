@@ -15,7 +15,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 
 @SuppressWarnings("unchecked")
 public abstract class Request<T, R extends Request> {
@@ -46,16 +45,14 @@ public abstract class Request<T, R extends Request> {
             for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
             builder.url(url).post(form.build());
         } else {
-            HttpUrl.Builder httpUrl = HttpUrl.get(url).newBuilder();
-            for (Map.Entry<String, String> e : params.entrySet()) httpUrl.addQueryParameter(e.getKey(), e.getValue());
-            builder.url(httpUrl.build()).get();
+            builder.url(url).get();
         }
         final Object callTag = tag;
         OkGo.getInstance().newCall(builder.build(), callTag).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 OkGo.getInstance().forget(call, callTag);
-                if (!call.isCanceled()) deliver(callback, new Response<T>(-1, null, e), false);
+                if (!call.isCanceled()) deliver(callback, new Response<T>(null), false);
             }
 
             @Override
@@ -63,11 +60,9 @@ public abstract class Request<T, R extends Request> {
                 OkGo.getInstance().forget(call, callTag);
                 try {
                     String body = response.body() == null ? null : response.body().string();
-                    boolean ok = response.isSuccessful();
-                    deliver(callback, new Response<T>(response.code(), (T) body,
-                            ok ? null : new IOException("HTTP " + response.code())), ok);
+                    deliver(callback, new Response<T>((T) body), response.isSuccessful());
                 } catch (IOException e) {
-                    if (!call.isCanceled()) deliver(callback, new Response<T>(response.code(), null, e), false);
+                    if (!call.isCanceled()) deliver(callback, new Response<T>(null), false);
                 } finally {
                     response.close();
                 }

@@ -37,18 +37,14 @@ public class MoXieAuthUtil {
         MoxieSDK.getInstance().start(activity, param, new MoxieCallBack() {
             @Override
             public boolean callback(MoxieContext moxieContext, MoxieCallBackData moxieCallBackData) {
-                if (listener != null) {
-                    listener.onFinished(moxieContext, moxieCallBackData);
-                }
+                listener.onFinished(moxieContext, moxieCallBackData);
                 //导入成功时由调用方关闭 SDK(moxieContext.finish())
                 return moxieCallBackData != null && moxieCallBackData.getCode() == 1;
             }
 
             @Override
             public void onError(MoxieContext moxieContext, MoxieException e) {
-                if (listener != null) {
-                    listener.onError(moxieContext, e);
-                }
+                listener.onError(moxieContext, e);
             }
         });
     }

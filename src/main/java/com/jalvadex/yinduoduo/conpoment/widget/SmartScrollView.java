@@ -11,16 +11,8 @@ public class SmartScrollView extends ScrollView {
     private boolean isScrolledToBottom = false;
     private ISmartScrollChangedListener mSmartScrollChangedListener;
 
-    public SmartScrollView(Context context) {
-        super(context);
-    }
-
     public SmartScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SmartScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public interface ISmartScrollChangedListener {

@@ -1,6 +1,5 @@
 package com.jalvadex.yinduoduo.view.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -111,11 +110,7 @@ public class AuthCenterActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_step2:
-                try {
-                    startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_PICK_CONTACT);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this, "无法打开通讯录!", Toast.LENGTH_SHORT).show();
-                }
+                startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_PICK_CONTACT);
                 break;
             case R.id.ll_step3:
                 startOperatorAuth();
@@ -149,10 +144,6 @@ public class AuthCenterActivity extends BaseActivity {
             } finally {
                 cursor.close();
             }
-        }
-        if (phone == null || phone.replaceAll("[\\s-]", "").isEmpty()) {
-            Toast.makeText(this, "未获取到联系人号码!", Toast.LENGTH_SHORT).show();
-            return;
         }
         mApi.addContact(21, SPUtils.getInstance().getString("user_id"), name, phone.replaceAll("[\\s-]", ""));
         StatService.onEvent(this, BaiDuMtjConstEvent.EVENT_AUTH_LIANXIREN, BaiDuMtjConstEvent.EVENT_AUTH_LIANXIREN);
@@ -189,19 +180,20 @@ public class AuthCenterActivity extends BaseActivity {
         showItem(mIvAuthen2, mTvAuthen2, dto.getContact());
         showItem(mIvAuthen3, mTvAuthen3, dto.getOperator());
         showItem(mIvAuthen4, mTvAuthen4, dto.getAlipay());
-        String status = dto.getAuthen_status() == null ? "0" : dto.getAuthen_status();
+        String status = dto.getAuthen_status();
         if ("4".equals(status)) {
             mViewUnfinish.setVisibility(View.GONE);
         } else {
             mViewUnfinish.setVisibility(View.VISIBLE);
             mTvCurrentState.setText("已完成" + status + "/4项认证");
         }
-        try {
-            SPUtils.getInstance().put("user_status", Integer.parseInt(status));
-        } catch (NumberFormatException e) {
-            SPUtils.getInstance().put("user_status", 0);
-        }
-        SPUtils.getInstance().put("user_idcard", dto.getIdcard() == null ? "" : dto.getIdcard());
+        saveAuthStatus(status, dto.getIdcard());
+    }
+
+    /* 保存认证状态(首页、我的页面读取), MainActivity 共用 */
+    static void saveAuthStatus(String status, String idcard) {
+        SPUtils.getInstance().put("user_status", Integer.parseInt(status));
+        SPUtils.getInstance().put("user_idcard", idcard);
     }
 
     private void showItem(ImageView icon, TextView state, String done) {
@@ -225,7 +217,7 @@ public class AuthCenterActivity extends BaseActivity {
             switch (msg.what) {
                 case 56:
                     AuthenStatusDTO dto = mGson.fromJson(msg.obj.toString(), AuthenStatusDTO.class);
-                    if (dto != null && "1000".equals(dto.getCode())) {
+                    if ("1000".equals(dto.getCode())) {
                         showAuthStatus(dto);
                     } else {
                         Toast.makeText(AuthCenterActivity.this, "认证状态查询失败!", Toast.LENGTH_SHORT).show();

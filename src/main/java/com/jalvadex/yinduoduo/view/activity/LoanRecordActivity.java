@@ -26,8 +26,6 @@ public class LoanRecordActivity extends BaseActivity {
                 finish();
             }
         });
-        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new LoanRecoardFragment()).commit();
-        }
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new LoanRecoardFragment()).commit();
     }
 }

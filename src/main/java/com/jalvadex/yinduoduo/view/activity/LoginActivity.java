@@ -119,20 +119,11 @@ public class LoginActivity extends BaseActivity {
         Map<?, ?> data = (Map<?, ?>) answer.get("data");
         SPUtils sp = SPUtils.getInstance();
         sp.put("islogin", true);
-        sp.put("user_id", text(data.get("user_id")));
-        sp.put("user_phone", text(data.get("phone")));
+        sp.put("user_id", (String) data.get("user_id"));
+        sp.put("user_phone", (String) data.get("phone"));
         sp.put("user_status", ((Number) data.get("status")).intValue());
-        sp.put("user_idcard", text(data.get("idcard")));
+        sp.put("user_idcard", (String) data.get("idcard"));
         StatService.onEvent(activity, BaiDuMtjConstEvent.EVENT_USER_LOGIN, "用户登录");
-        ToastUtils.showShort("登录成功");
         activity.finish();
-    }
-
-    // Gson 把数字读成 Double: 整数去掉 ".0"
-    private static String text(Object value) {
-        if (value instanceof Number) {
-            return String.valueOf(((Number) value).longValue());
-        }
-        return value == null ? "" : value.toString();
     }
 }

@@ -146,7 +146,6 @@ public class LoginAndRegistActivity extends BaseActivity {
                     RegistDTO registDTO = mGson.fromJson(msg.obj.toString(), RegistDTO.class);
                     if ("1000".equals(registDTO.getCode())) {
                         ToastUtils.showShort("注册成功！");
-                        mEdtPhoneLogin.setText(mEdtPhoneRegist.getText());
                         showPanel(0);
                     } else {
                         ToastUtils.showShort(registDTO.getMsg());

@@ -56,6 +56,7 @@ public class MainActivity extends BaseMainActivity {
         super.onResume();
         if (SPUtils.getInstance().getBoolean("islogin")) {
             mApi.getUserMoney(RequestWhatI.REQUEST_WHAT_GETUSERMONEY, SPUtils.getInstance().getString("user_id"));
+            mApi.queryAuthStatus(RequestWhatI.REQUEST_WHAT_QUERY_AUTHSTATUS, SPUtils.getInstance().getString("user_id"));
         }
     }
 
@@ -81,9 +82,6 @@ public class MainActivity extends BaseMainActivity {
                 return;
             }
             Map map = mGson.fromJson(msg.obj.toString(), Map.class);
-            if (map == null) {
-                return;
-            }
             switch (msg.what) {
                 case RequestWhatI.REQUEST_WHAT_CHECKUSERCANLOAN:
                     if ("1000".equals(map.get("code"))) {
@@ -95,10 +93,15 @@ public class MainActivity extends BaseMainActivity {
                     }
                     break;
                 case RequestWhatI.REQUEST_WHAT_GETUSERMONEY:
-                    if ("1000".equals(map.get("code")) && mHomeFragment.getView() != null) {
+                    if ("1000".equals(map.get("code"))) {
                         String quotaReject = map.get("quota_reject") == null ? "" : map.get("quota_reject").toString();
                         mHomeFragment.initQuota(toInt(map.get("quota")), toInt(map.get("loanlimitgap")),
                                 Boolean.TRUE.equals(map.get("is_quota_reject")), quotaReject);
+                    }
+                    break;
+                case RequestWhatI.REQUEST_WHAT_QUERY_AUTHSTATUS:
+                    if ("1000".equals(map.get("code"))) {
+                        AuthCenterActivity.saveAuthStatus((String) map.get("authen_status"), (String) map.get("idcard"));
                     }
                     break;
                 default:

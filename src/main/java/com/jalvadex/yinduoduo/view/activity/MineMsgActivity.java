@@ -19,7 +19,6 @@ import java.util.Map;
 public class MineMsgActivity extends BaseActivity {
 
     private ListView mLvMsg;
-    private TextView mTvEmpty;
 
     @Override
     protected int getContentView() {
@@ -38,7 +37,6 @@ public class MineMsgActivity extends BaseActivity {
             }
         });
         mLvMsg = (ListView) findViewById(R.id.lv_msg);
-        mTvEmpty = (TextView) findViewById(R.id.tv_empty);
         mApi.getMessageList(RequestWhatI.REQUEST_WHAT_MESSAGELIST, SPUtils.getInstance().getString("user_id"));
     }
 
@@ -52,18 +50,13 @@ public class MineMsgActivity extends BaseActivity {
             List<Map<String, Object>> messages = new ArrayList<>();
             if (msg.arg1 != -1) {
                 Map body = mGson.fromJson(msg.obj.toString(), Map.class);
-                if (body != null && "1000".equals(body.get("code")) && body.get("data") instanceof List) {
-                    for (Object item : (List) body.get("data")) {
-                        if (item instanceof Map) {
-                            messages.add((Map<String, Object>) item);
-                        }
-                    }
+                if ("1000".equals(body.get("code"))) {
+                    messages = (List<Map<String, Object>>) body.get("data");
                 }
             }
             mLvMsg.setAdapter(new SimpleAdapter(MineMsgActivity.this, messages, R.layout.item_msg,
                     new String[]{"title", "content", "time"},
                     new int[]{R.id.tv_msg_title, R.id.tv_msg_content, R.id.tv_msg_time}));
-            mTvEmpty.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
         }
     };
 }

@@ -18,7 +18,7 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardListDTO.DataBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, BankCardListDTO.DataBean item) {
-        String cardNo = item.getBank_no() == null ? "" : item.getBank_no();
+        String cardNo = item.getBank_no();
         String lastFour = cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : cardNo;
         helper.setText(R.id.tv_bankname, item.getBank_name())
                 .setText(R.id.tv_cardno, "**** **** **** " + lastFour)

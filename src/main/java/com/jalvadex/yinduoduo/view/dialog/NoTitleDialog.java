@@ -52,9 +52,7 @@ public class NoTitleDialog extends DialogFragment {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onCheckButtonClicked();
-                }
+                mListener.onCheckButtonClicked();
                 dismiss();
             }
         });
