@@ -40,12 +40,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class BankAuthTest {
 
-    /** The phone book behind the contact picker: one entry. */
+    /** The phone book behind the contact picker: one entry (row 1). */
     public static class Contacts extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(new String[]{Phone.DISPLAY_NAME, Phone.NUMBER});
-            cursor.addRow(new Object[]{"李四", "138-0000 0000"});
+            if ("1".equals(u.getLastPathSegment())) cursor.addRow(new Object[]{"李四", "138-0000 0000"});
             return cursor;
         }
         public String getType(Uri u) { return null; }
@@ -81,6 +81,8 @@ public class BankAuthTest {
         ShadowActivity.IntentForResult pick = shadowOf(ac).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(Phone.CONTENT_URI, pick.intent.getData());
+        shadowOf(ac).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "2")));
+        assertEquals("未认证", text(ac, R.id.tv_authen_2)); // a contact gone meanwhile: nothing to send
         shadowOf(ac).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(Phone.CONTENT_URI, "1")));
         await(() -> text(ac, R.id.tv_authen_2).equals("已认证"));
 

@@ -4,6 +4,7 @@ import static com.jalvadex.yinduoduo.TestSupport.await;
 import static com.jalvadex.yinduoduo.TestSupport.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -164,7 +166,16 @@ public class LoanTest {
     public void repayNeedsAMethodMarksTheLoanRepaidAndHidesItsButtons() throws Exception {
         TestSupport.borrow(userId, 1000);
         ActivityController<LoanRecordActivity> controller = Robolectric.buildActivity(LoanRecordActivity.class).setup();
+        RecyclerView shown = controller.get().findViewById(R.id.rv_list);
+        await(() -> shown.getAdapter().getItemCount() == 1);
+        // turned while "确定还款？" shows: the list comes back once, and the dialog, whose listener is gone, closes
+        TestSupport.click(item(shown, 0).findViewById(R.id.btn_repayment));
+        await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("") != null);
+        controller.recreate();
+        TestSupport.idle();
         LoanRecordActivity records = controller.get();
+        assertNull(records.getSupportFragmentManager().findFragmentByTag(""));
+        assertEquals(1, ((ViewGroup) records.findViewById(R.id.fl_container)).getChildCount());
         RecyclerView list = records.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() == 1);
         PayMathodActivity pay = repay(records, list);
@@ -182,6 +193,16 @@ public class LoanTest {
         await(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(pay.isFinishing());
         assertEquals("2", TestSupport.loans(userId).get(0).get("status"));
+
+        // the row still shows the repaid loan: the server refuses its order number and its renewal
+        TestSupport.click(item(list, 0).findViewById(R.id.btn_repayment));
+        await(() -> "该借款已还清".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(records.getSupportFragmentManager().findFragmentByTag(""));
+        TestSupport.click(item(list, 0).findViewById(R.id.btn_renew));
+        RenewActivity renew = follow(records);
+        await(() -> "0".equals(text(renew, R.id.tv_servicecharge)));
+        click(renew, R.id.btn);
+        assertNull(shadowOf(renew).getNextStartedActivity());
 
         controller.pause().resume();
         await(() -> "已还款".equals(text(item(list, 0), R.id.tv_status)));

@@ -192,7 +192,7 @@ public class MainScreenTest {
         TestSupport.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals("http://lender.example:8080/app/download/yinduoduo-1.0.0.apk", download.getDataString());
+        assertEquals("https://lender.example:8080/app/download/yinduoduo-1.0.0.apk", download.getDataString());
     }
 
     @Test

@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 /** Runs the server replacement (stubs/server) for the tests, drives the main looper, and sets up users over HTTP. */
 public final class TestSupport {
-    public static final String API = "http://lender.example:8080/app/Api/";
+    public static final String API = "https://lender.example:8080/app/Api/";
     public static final String PASSWORD = "abc123";
     static final File SERVER_LOG = new File(System.getProperty("java.io.tmpdir"), "yinduoduo-stub-server.log");
     private static final Random RANDOM = new Random();

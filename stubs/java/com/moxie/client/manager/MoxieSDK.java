@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 public class MoxieSDK {
     private static final MoxieSDK INSTANCE = new MoxieSDK();
-    private static final String WEBHOOK = "http://lender.example:8080/app/Api/moxieNotify";
+    private static final String WEBHOOK = "https://lender.example:8080/app/Api/moxieNotify";
     private final OkHttpClient client = new OkHttpClient();
 
     public static MoxieSDK getInstance() {

@@ -14,7 +14,7 @@ import com.lzy.okgo.request.PostRequest;
  ******************************************************************************************************/
 public class Api {
 
-    private static final String BASE_URL = "http://lender.example:8080/app/Api/";//接口地址
+    private static final String BASE_URL = "https://lender.example:8080/app/Api/";//接口地址
     private static final String TAG_LOAN_RECORDS = "getLoanRecords";//借款记录请求标签(页面销毁时取消)
 
     private Handler mHandler;

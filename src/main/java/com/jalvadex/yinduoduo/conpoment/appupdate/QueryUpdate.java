@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -36,9 +37,14 @@ public class QueryUpdate {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        final UpdateCheckDTO result = new Gson().fromJson(response.body(), UpdateCheckDTO.class);
+                        final UpdateCheckDTO result;
+                        try {
+                            result = new Gson().fromJson(response.body(), UpdateCheckDTO.class);
+                        } catch (JsonSyntaxException e) {
+                            return;//返回内容无法解析, 不提示更新
+                        }
                         String currentVersion = AppUtils.getAppVersionName();//获取到当前版本所用的版本号
-                        if (!currentVersion.equals(result.getVersionShort()) && !TextUtils.isEmpty(result.getInstall_url())) {
+                        if (result != null && !currentVersion.equals(result.getVersionShort()) && !TextUtils.isEmpty(result.getInstall_url())) {
                             PackageManager packageManager = context.getApplicationContext().getPackageManager();
                             try {
                                 if(!isDialogShowing) {

@@ -145,6 +145,9 @@ public class AuthCenterActivity extends BaseActivity {
                 cursor.close();
             }
         }
+        if (phone == null) {
+            return;
+        }
         mApi.addContact(21, SPUtils.getInstance().getString("user_id"), name, phone.replaceAll("[\\s-]", ""));
         StatService.onEvent(this, BaiDuMtjConstEvent.EVENT_AUTH_LIANXIREN, BaiDuMtjConstEvent.EVENT_AUTH_LIANXIREN);
     }

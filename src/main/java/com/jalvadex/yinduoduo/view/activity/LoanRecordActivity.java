@@ -26,6 +26,8 @@ public class LoanRecordActivity extends BaseActivity {
                 finish();
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new LoanRecoardFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {//重建时已恢复
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new LoanRecoardFragment()).commit();
+        }
     }
 }

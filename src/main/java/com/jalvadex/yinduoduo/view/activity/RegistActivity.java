@@ -60,8 +60,8 @@ public class RegistActivity extends BaseActivity {
                     geeTestManager.startGeeTester(this,
                             new GT3GeetestUtilsBind(this),
                             this,
-                            "http://regist.example:8080/zxbmanage/api/init",
-                            "http://regist.example:8080/zxbmanage/api/init1",
+                            "https://regist.example:8080/zxbmanage/api/init",
+                            "https://regist.example:8080/zxbmanage/api/init1",
                             mEdtPhone.getText().toString(),
                             "1",
                             new GeeTestManager.GeeTesterCallback() {

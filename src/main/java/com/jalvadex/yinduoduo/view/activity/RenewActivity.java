@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,7 +68,9 @@ public class RenewActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn:
-                mApi.getLoanNo(53,Integer.valueOf(dto.getLoan_id()));
+                if (dto != null && dto.getLoan_id() != null) {
+                    mApi.getLoanNo(53,Integer.valueOf(dto.getLoan_id()));
+                }
                 break;
             default:
                 break;
@@ -85,6 +88,10 @@ public class RenewActivity extends BaseActivity {
                         break;
                     case 53:
                         LoanNoDTO loanNoDTO = mGson.fromJson(msg.obj.toString(), LoanNoDTO.class);
+                        if (loanNoDTO == null || !"1000".equals(loanNoDTO.getCode())) {
+                            Toast.makeText(RenewActivity.this, loanNoDTO == null ? "服务器出错!" : loanNoDTO.getMsg(), Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         Intent intent = new Intent(RenewActivity.this,PayMathodActivity.class);
                         intent.putExtra("loanNumer",loanNoDTO.getLoan_no());
                         intent.putExtra("loanId",dto.getLoan_id());

@@ -163,7 +163,7 @@ public class ZhimaCreditAuthenActivity extends BaseActivity {
                         break;
                     case 58:
                         AuthenStatusDTO authenStatusBean = mGson.fromJson(msg.obj.toString(), AuthenStatusDTO.class);
-                        if (authenStatusBean.getAuthen_status().equals("4")) {
+                        if ("4".equals(authenStatusBean.getAuthen_status())) {
                             // 返回成功，结束任务
                             // 转到认证完成页面
                             mProgressDialog.dismiss();
@@ -171,7 +171,7 @@ public class ZhimaCreditAuthenActivity extends BaseActivity {
                             startAcvityWithNoData(ZhimaCreditAuthenActivity.this, AuthenFinishActivity.class);
                             StatService.onEvent(ZhimaCreditAuthenActivity.this, "auth_alipay", "auth_alipay");
                             finish();
-                        } else if (authenStatusBean.getAuthen_status().equals("3")) {
+                        } else if ("3".equals(authenStatusBean.getAuthen_status())) {
                             if (requestCount >= 20) {
                                 mProgressDialog.dismiss();
                                 requestCount = 0;
@@ -194,6 +194,7 @@ public class ZhimaCreditAuthenActivity extends BaseActivity {
                         break;
                 }
             } else {
+                mProgressDialog.dismiss();
                 Toast.makeText(ZhimaCreditAuthenActivity.this, "认证失败,请重新点击认证!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -39,6 +39,9 @@ public class NoTitleDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
+        if (mListener == null) {
+            dismiss();//系统重建后监听与文字已丢失
+        }
     }
 
     @Override

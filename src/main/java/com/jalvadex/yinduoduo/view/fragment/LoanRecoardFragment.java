@@ -99,6 +99,10 @@ public class LoanRecoardFragment extends BaseFragment implements BaseQuickAdapte
                         break;
                     case 47:
                         final LoanNoDTO loanNoDTO = mGson.fromJson(message.obj.toString(), LoanNoDTO.class);
+                        if (loanNoDTO == null || !"1000".equals(loanNoDTO.getCode())) {
+                            Toast.makeText(getActivity(), loanNoDTO == null ? "服务器出错!" : loanNoDTO.getMsg(), Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         NoTitleDialog noTitleDialog = NoTitleDialog.getInstance();
                         noTitleDialog.setParams(new NoTitleDialog.OnButtonClickedListener() {
                             @Override
@@ -109,7 +113,7 @@ public class LoanRecoardFragment extends BaseFragment implements BaseQuickAdapte
                                 intent.putExtra("zhifutype",1);
                                 DecimalFormat df = new DecimalFormat("0.00");
                                 // amount due plus overdue charge, minus the waived part
-                                intent.putExtra("orderMoney", df.format(Float.valueOf(loanListBean.getShould_repay_amount())+ Float.valueOf(loanListBean.getOverdue_amount())-Float.valueOf(loanListBean.getFree())));
+                                intent.putExtra("orderMoney", df.format(Double.valueOf(loanListBean.getShould_repay_amount())+ Double.valueOf(loanListBean.getOverdue_amount())-Double.valueOf(loanListBean.getFree())));
                                 startActivity(intent);
                             }
                         }, "确定还款？","确定","取消");
@@ -131,7 +135,7 @@ public class LoanRecoardFragment extends BaseFragment implements BaseQuickAdapte
             case R.id.btn_protocol:
                 Intent intent1 = new Intent(getActivity(), WebViewActivity.class);
                 intent1.putExtra("title","借款协议");
-                intent1.putExtra("url","http://lender.example:8080/app/Api/jkxy");
+                intent1.putExtra("url","https://lender.example:8080/app/Api/jkxy");
                 startActivity(intent1);
                 break;
             case R.id.btn_repayment:
