@@ -2,6 +2,7 @@ package com.jalvadex.yinduoduo.view.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -11,9 +12,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.aop.NoDoubleClickAspect;
+import com.jalvadex.yinduoduo.conpoment.utils.NoDoubleClickUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class PayMathodActivity_ViewBinding implements Unbinder {
   private PayMathodActivity target;
@@ -43,27 +51,27 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn, "field 'mBtnNext' and method 'onClicked'");
     target.mBtnNext = Utils.castView(view, R.id.btn, "field 'mBtnNext'", Button.class);
     view2131624276 = view;
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new BtnNextClickListener(this, target));
     target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", WebView.class);
     target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_paymethod_container, "field 'mLlContainer'", LinearLayout.class);
     target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_container_zhifubao, "field 'mLlZhiFuBao' and method 'onClicked'");
     target.mLlZhiFuBao = Utils.castView(view, R.id.ll_container_zhifubao, "field 'mLlZhiFuBao'", LinearLayout.class);
     view2131624150 = view;
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new LlZhiFuBaoClickListener(this, target));
     target.mIvZhifubao = Utils.findRequiredViewAsType(source, R.id.iv_zhifubao, "field 'mIvZhifubao'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_container_ysb, "field 'mLlYsb' and method 'onClicked'");
     target.mLlYsb = Utils.castView(view, R.id.ll_container_ysb, "field 'mLlYsb'", LinearLayout.class);
     view2131624146 = view;
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new LlYsbClickListener(this, target));
     target.mIvYsb = Utils.findRequiredViewAsType(source, R.id.iv_ysb, "field 'mIvYsb'", ImageView.class);
     target.mIvQuickPay = Utils.findRequiredViewAsType(source, R.id.iv_quickpay, "field 'mIvQuickPay'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     view2131624278 = view;
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new IvBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_container_quickpay, "method 'onClicked'");
     view2131624148 = view;
-    view.setOnClickListener(new PayMathodActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new LlQuickPayClickListener(this, target));
   }
 
   @Override
@@ -95,5 +103,214 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
     view2131624278 = null;
     view2131624148.setOnClickListener(null);
     view2131624148 = null;
+  }
+
+  private static class BtnNextClickListener extends DebouncingOnClickListener {
+    final PayMathodActivity_ViewBinding outer;
+
+    final PayMathodActivity target;
+
+    BtnNextClickListener(PayMathodActivity_ViewBinding this$0, PayMathodActivity target) {
+      this.outer = this$0;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
+      guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private static final void onClickBody(BtnNextClickListener proxy, View p0, JoinPoint joinPoint$1){
+      proxy.target.onClicked(p0);
+    }
+
+    // Forwards the click only when it is not a rapid repeat
+    private static final void guardedDoClick(BtnNextClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+      if(!NoDoubleClickUtils.isDoubleClick()){
+        Log.e("NoDoubleClickAspect","click!!!!");
+        onClickBody(proxy, view, joinPointParam);
+      }
+    }
+
+    static{initJoinPoints();}
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static void initJoinPoints(){
+      org.aspectj.runtime.reflect.
+      Factory ajc$factory = new org.aspectj.runtime.reflect.
+      Factory("PayMathodActivity_ViewBinding.java",BtnNextClickListener.class);
+      ajc$tjp_0 = ajc$factory.
+      makeSJP("method-execution",
+      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$1",
+      "android.view.View","p0","","void"),51);
+    }
+  }
+
+  private static class LlZhiFuBaoClickListener extends DebouncingOnClickListener {
+    final PayMathodActivity_ViewBinding outer;
+
+    final PayMathodActivity target;
+
+    LlZhiFuBaoClickListener(PayMathodActivity_ViewBinding this$0,
+        PayMathodActivity target) {
+      this.outer = this$0;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
+      guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private static final void onClickBody(LlZhiFuBaoClickListener proxy, View p0, JoinPoint joinPoint$1){
+      proxy.target.onClicked(p0);
+    }
+
+    // Forwards the click only when it is not a rapid repeat
+    private static final void guardedDoClick(LlZhiFuBaoClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+      if(!NoDoubleClickUtils.isDoubleClick()){
+        Log.e("NoDoubleClickAspect","click!!!!");
+        onClickBody(proxy, view, joinPointParam);
+      }
+    }
+
+    static{initJoinPoints();}
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static void initJoinPoints(){
+      org.aspectj.runtime.reflect.
+      Factory ajc$factory = new org.aspectj.runtime.reflect.
+      Factory("PayMathodActivity_ViewBinding.java",LlZhiFuBaoClickListener.class);
+      ajc$tjp_0 = ajc$factory.
+      makeSJP("method-execution",
+      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$2",
+      "android.view.View","p0","","void"),63);
+    }
+  }
+
+  private static class LlYsbClickListener extends DebouncingOnClickListener {
+    final PayMathodActivity_ViewBinding outer;
+
+    final PayMathodActivity target;
+
+    LlYsbClickListener(PayMathodActivity_ViewBinding this$0,
+        PayMathodActivity target) {
+      this.outer = this$0;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
+      guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private static final void onClickBody(LlYsbClickListener proxy, View p0, JoinPoint joinPoint$1){
+      proxy.target.onClicked(p0);
+    }
+
+    // Forwards the click only when it is not a rapid repeat
+    private static final void guardedDoClick(LlYsbClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+      if(!NoDoubleClickUtils.isDoubleClick()){
+        Log.e("NoDoubleClickAspect","click!!!!");
+        onClickBody(proxy, view, joinPointParam);
+      }
+    }
+
+    static{initJoinPoints();}
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static void initJoinPoints(){
+      org.aspectj.runtime.reflect.
+      Factory ajc$factory = new org.aspectj.runtime.reflect.
+      Factory("PayMathodActivity_ViewBinding.java",LlYsbClickListener.class);
+      ajc$tjp_0 = ajc$factory.
+      makeSJP("method-execution",
+      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$3",
+      "android.view.View","p0","","void"),73);
+    }
+  }
+
+  private static class IvBackClickListener extends DebouncingOnClickListener {
+    final PayMathodActivity_ViewBinding outer;
+
+    final PayMathodActivity target;
+
+    IvBackClickListener(PayMathodActivity_ViewBinding this$0,
+        PayMathodActivity target) {
+      this.outer = this$0;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
+      guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private static final void onClickBody(IvBackClickListener proxy, View p0, JoinPoint joinPoint$1){
+      proxy.target.onClicked(p0);
+    }
+
+    // Forwards the click only when it is not a rapid repeat
+    private static final void guardedDoClick(IvBackClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+      if(!NoDoubleClickUtils.isDoubleClick()){
+        Log.e("NoDoubleClickAspect","click!!!!");
+        onClickBody(proxy, view, joinPointParam);
+      }
+    }
+
+    static{initJoinPoints();}
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static void initJoinPoints(){
+      org.aspectj.runtime.reflect.
+      Factory ajc$factory = new org.aspectj.runtime.reflect.
+      Factory("PayMathodActivity_ViewBinding.java",IvBackClickListener.class);
+      ajc$tjp_0 = ajc$factory.
+      makeSJP("method-execution",
+      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$4",
+      "android.view.View","p0","","void"),83);
+    }
+  }
+
+  private static class LlQuickPayClickListener extends DebouncingOnClickListener {
+    final PayMathodActivity_ViewBinding outer;
+
+    final PayMathodActivity target;
+
+    LlQuickPayClickListener(PayMathodActivity_ViewBinding this$0,
+        PayMathodActivity target) {
+      this.outer = this$0;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, p0);
+      guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private static final void onClickBody(LlQuickPayClickListener proxy, View p0, JoinPoint joinPoint$1){
+      proxy.target.onClicked(p0);
+    }
+
+    // Forwards the click only when it is not a rapid repeat
+    private static final void guardedDoClick(LlQuickPayClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+      if(!NoDoubleClickUtils.isDoubleClick()){
+        Log.e("NoDoubleClickAspect","click!!!!");
+        onClickBody(proxy, view, joinPointParam);
+      }
+    }
+
+    static{initJoinPoints();}
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static void initJoinPoints(){
+      org.aspectj.runtime.reflect.
+      Factory ajc$factory = new org.aspectj.runtime.reflect.
+      Factory("PayMathodActivity_ViewBinding.java",LlQuickPayClickListener.class);
+      ajc$tjp_0 = ajc$factory.
+      makeSJP("method-execution",
+      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$5",
+      "android.view.View","p0","","void"),91);
+    }
   }
 }

@@ -2,15 +2,23 @@ package com.jalvadex.yinduoduo.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.aop.NoDoubleClickAspect;
+import com.jalvadex.yinduoduo.conpoment.utils.NoDoubleClickUtils;
 import com.jalvadex.yinduoduo.conpoment.widget.SmartScrollView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
@@ -34,16 +42,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_question1, "method 'onClicked'");
     view2131624237 = view;
-    view.setOnClickListener(new HomeFragment_ViewBinding$1(this, target));
+    view.setOnClickListener(new LlQuestion1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_question2, "method 'onClicked'");
     view2131624238 = view;
-    view.setOnClickListener(new HomeFragment_ViewBinding$2(this, target));
+    view.setOnClickListener(new LlQuestion2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_select_money, "method 'onClicked'");
     view2131624236 = view;
-    view.setOnClickListener(new HomeFragment_ViewBinding$3(this, target));
+    view.setOnClickListener(new LlSelectMoneyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_borrow_now, "method 'onClicked'");
     view2131624232 = view;
-    view.setOnClickListener(new HomeFragment_ViewBinding$4(this, target));
+    view.setOnClickListener(new BtnBorrowNowClickListener(this, target));
   }
 
   @Override
@@ -66,5 +74,165 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view2131624236 = null;
     view2131624232.setOnClickListener(null);
     view2131624232 = null;
+  }
+
+  private static class LlQuestion1ClickListener extends DebouncingOnClickListener {
+      private static org.aspectj.lang.JoinPoint.StaticPart joinPoint = null;
+
+      static {
+          initJoinPoints();
+      }
+
+      final HomeFragment_ViewBinding binding;
+      final HomeFragment target;
+
+      private static void initJoinPoints() {
+          Factory factory = new Factory("HomeFragment_ViewBinding.java", LlQuestion1ClickListener.class);
+          joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.jalvadex.yinduoduo.view.fragment.HomeFragment_ViewBinding$1", "android.view.View", "p0", "", "void"), 42);
+      }
+
+      LlQuestion1ClickListener(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
+          super();
+          binding = homeFragment_ViewBinding;
+          target = homeFragment;
+      }
+
+      private static final void doClickBody(LlQuestion1ClickListener homeFragment_ViewBinding_1, View p0, JoinPoint joinPoint) {
+          homeFragment_ViewBinding_1.target.onClicked(p0);
+      }
+
+      private static final void doClickAdvice(LlQuestion1ClickListener homeFragment_ViewBinding_1, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+          if (!NoDoubleClickUtils.isDoubleClick()) {
+              Log.e("NoDoubleClickAspect", "click!!!!");
+              doClickBody(homeFragment_ViewBinding_1, p0, proceedingJoinPoint);
+          }
+
+      }
+
+      @Override
+      public void doClick(View view) {
+          JoinPoint joinPoint = Factory.makeJP(LlQuestion1ClickListener.joinPoint, this, this, view);
+          doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+      }
+  }
+
+  private static class LlQuestion2ClickListener extends DebouncingOnClickListener {
+      private static org.aspectj.lang.JoinPoint.StaticPart joinPoint = null;
+
+      static {
+          initJoinPoints();
+      }
+
+      final HomeFragment_ViewBinding binding;
+      final HomeFragment target;
+
+      private static void initJoinPoints() {
+          Factory factory = new Factory("HomeFragment_ViewBinding.java", LlQuestion2ClickListener.class);
+          joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.jalvadex.yinduoduo.view.fragment.HomeFragment_ViewBinding$2", "android.view.View", "p0", "", "void"), 50);
+      }
+
+      LlQuestion2ClickListener(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
+          super();
+          binding = homeFragment_ViewBinding;
+          target = homeFragment;
+      }
+
+      private static final void doClickBody(LlQuestion2ClickListener homeFragment_ViewBinding_2, View p0, JoinPoint joinPoint) {
+          homeFragment_ViewBinding_2.target.onClicked(p0);
+      }
+
+      private static final void doClickAdvice(LlQuestion2ClickListener homeFragment_ViewBinding_2, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+          if (!NoDoubleClickUtils.isDoubleClick()) {
+              Log.e("NoDoubleClickAspect", "click!!!!");
+              doClickBody(homeFragment_ViewBinding_2, p0, proceedingJoinPoint);
+          }
+
+      }
+
+      @Override
+      public void doClick(View view) {
+          JoinPoint joinPoint = Factory.makeJP(LlQuestion2ClickListener.joinPoint, this, this, view);
+          doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+      }
+  }
+
+  private static class LlSelectMoneyClickListener extends DebouncingOnClickListener {
+      private static org.aspectj.lang.JoinPoint.StaticPart joinPoint = null;
+
+      static {
+          initJoinPoints();
+      }
+
+      final HomeFragment_ViewBinding binding;
+      final HomeFragment target;
+
+      private static void initJoinPoints() {
+          Factory factory = new Factory("HomeFragment_ViewBinding.java", LlSelectMoneyClickListener.class);
+          joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.jalvadex.yinduoduo.view.fragment.HomeFragment_ViewBinding$3", "android.view.View", "p0", "", "void"), 58);
+      }
+
+      LlSelectMoneyClickListener(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
+          super();
+          binding = homeFragment_ViewBinding;
+          target = homeFragment;
+      }
+
+      private static final void doClickBody(LlSelectMoneyClickListener homeFragment_ViewBinding_3, View p0, JoinPoint joinPoint) {
+          homeFragment_ViewBinding_3.target.onClicked(p0);
+      }
+
+      private static final void doClickAdvice(LlSelectMoneyClickListener homeFragment_ViewBinding_3, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+          if (!NoDoubleClickUtils.isDoubleClick()) {
+              Log.e("NoDoubleClickAspect", "click!!!!");
+              doClickBody(homeFragment_ViewBinding_3, p0, proceedingJoinPoint);
+          }
+
+      }
+
+      @Override
+      public void doClick(View view) {
+          JoinPoint joinPoint = Factory.makeJP(LlSelectMoneyClickListener.joinPoint, this, this, view);
+          doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+      }
+  }
+
+  private static class BtnBorrowNowClickListener extends DebouncingOnClickListener {
+      private static org.aspectj.lang.JoinPoint.StaticPart joinPoint = null;
+
+      static {
+          initJoinPoints();
+      }
+
+      final HomeFragment_ViewBinding binding;
+      final HomeFragment target;
+
+      private static void initJoinPoints() {
+          Factory factory = new Factory("HomeFragment_ViewBinding.java", BtnBorrowNowClickListener.class);
+          joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.jalvadex.yinduoduo.view.fragment.HomeFragment_ViewBinding$4", "android.view.View", "p0", "", "void"), 66);
+      }
+
+      BtnBorrowNowClickListener(HomeFragment_ViewBinding homeFragment_ViewBinding, HomeFragment homeFragment) {
+          super();
+          binding = homeFragment_ViewBinding;
+          target = homeFragment;
+      }
+
+      private static final void doClickBody(BtnBorrowNowClickListener homeFragment_ViewBinding_4, View p0, JoinPoint joinPoint) {
+          homeFragment_ViewBinding_4.target.onClicked(p0);
+      }
+
+      private static final void doClickAdvice(BtnBorrowNowClickListener homeFragment_ViewBinding_4, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+          if (!NoDoubleClickUtils.isDoubleClick()) {
+              Log.e("NoDoubleClickAspect", "click!!!!");
+              doClickBody(homeFragment_ViewBinding_4, p0, proceedingJoinPoint);
+          }
+
+      }
+
+      @Override
+      public void doClick(View view) {
+          JoinPoint joinPoint = Factory.makeJP(BtnBorrowNowClickListener.joinPoint, this, this, view);
+          doClickAdvice(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+      }
   }
 }
