@@ -26,15 +26,15 @@ import org.aspectj.runtime.reflect.Factory;
 public class PayMathodActivity_ViewBinding implements Unbinder {
   private PayMathodActivity target;
 
-  private View view2131624276;
+  private View btnNextView;
 
-  private View view2131624150;
+  private View llZhiFuBaoView;
 
-  private View view2131624146;
+  private View llYsbView;
 
-  private View view2131624278;
+  private View ivBackView;
 
-  private View view2131624148;
+  private View llQuickPayView;
 
   @UiThread
   public PayMathodActivity_ViewBinding(PayMathodActivity target) {
@@ -50,27 +50,27 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
     target.mRlActionBar = Utils.findRequiredViewAsType(source, R.id.rl_actionbar, "field 'mRlActionBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btn, "field 'mBtnNext' and method 'onClicked'");
     target.mBtnNext = Utils.castView(view, R.id.btn, "field 'mBtnNext'", Button.class);
-    view2131624276 = view;
+    btnNextView = view;
     view.setOnClickListener(new BtnNextClickListener(this, target));
     target.mWebview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebview'", WebView.class);
     target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ll_paymethod_container, "field 'mLlContainer'", LinearLayout.class);
     target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_container_zhifubao, "field 'mLlZhiFuBao' and method 'onClicked'");
     target.mLlZhiFuBao = Utils.castView(view, R.id.ll_container_zhifubao, "field 'mLlZhiFuBao'", LinearLayout.class);
-    view2131624150 = view;
+    llZhiFuBaoView = view;
     view.setOnClickListener(new LlZhiFuBaoClickListener(this, target));
     target.mIvZhifubao = Utils.findRequiredViewAsType(source, R.id.iv_zhifubao, "field 'mIvZhifubao'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_container_ysb, "field 'mLlYsb' and method 'onClicked'");
     target.mLlYsb = Utils.castView(view, R.id.ll_container_ysb, "field 'mLlYsb'", LinearLayout.class);
-    view2131624146 = view;
+    llYsbView = view;
     view.setOnClickListener(new LlYsbClickListener(this, target));
     target.mIvYsb = Utils.findRequiredViewAsType(source, R.id.iv_ysb, "field 'mIvYsb'", ImageView.class);
     target.mIvQuickPay = Utils.findRequiredViewAsType(source, R.id.iv_quickpay, "field 'mIvQuickPay'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
-    view2131624278 = view;
+    ivBackView = view;
     view.setOnClickListener(new IvBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_container_quickpay, "method 'onClicked'");
-    view2131624148 = view;
+    llQuickPayView = view;
     view.setOnClickListener(new LlQuickPayClickListener(this, target));
   }
 
@@ -93,16 +93,16 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
     target.mIvYsb = null;
     target.mIvQuickPay = null;
 
-    view2131624276.setOnClickListener(null);
-    view2131624276 = null;
-    view2131624150.setOnClickListener(null);
-    view2131624150 = null;
-    view2131624146.setOnClickListener(null);
-    view2131624146 = null;
-    view2131624278.setOnClickListener(null);
-    view2131624278 = null;
-    view2131624148.setOnClickListener(null);
-    view2131624148 = null;
+    btnNextView.setOnClickListener(null);
+    btnNextView = null;
+    llZhiFuBaoView.setOnClickListener(null);
+    llZhiFuBaoView = null;
+    llYsbView.setOnClickListener(null);
+    llYsbView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llQuickPayView.setOnClickListener(null);
+    llQuickPayView = null;
   }
 
   private static class BtnNextClickListener extends DebouncingOnClickListener {

@@ -17,15 +17,15 @@ import com.jalvadex.yinduoduo.R;
 public class RegistActivity_ViewBinding implements Unbinder {
   private RegistActivity target;
 
-  private View view2131624162;
+  private View btnGetCheckCodeView;
 
-  private View view2131624164;
+  private View btnRegistView;
 
-  private View view2131624166;
+  private View tvLoginView;
 
-  private View view2131624165;
+  private View tvRegistProtocolView;
 
-  private View view2131624278;
+  private View ivBackView;
 
   @UiThread
   public RegistActivity_ViewBinding(RegistActivity target) {
@@ -42,7 +42,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_getcheckcode, "field 'mBtnGetCheckCode' and method 'onClicked'");
     target.mBtnGetCheckCode = Utils.castView(view, R.id.btn_getcheckcode, "field 'mBtnGetCheckCode'", Button.class);
-    view2131624162 = view;
+    btnGetCheckCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
     target.mEdtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
     target.mEdtCheckNum = Utils.findRequiredViewAsType(source, R.id.edt_checknum, "field 'mEdtCheckNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_regist, "method 'onClicked'");
-    view2131624164 = view;
+    btnRegistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClicked'");
-    view2131624166 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_registprotocol, "method 'onClicked'");
-    view2131624165 = view;
+    tvRegistProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
-    view2131624278 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,15 +99,15 @@ public class RegistActivity_ViewBinding implements Unbinder {
     target.mEdtPwd = null;
     target.mEdtCheckNum = null;
 
-    view2131624162.setOnClickListener(null);
-    view2131624162 = null;
-    view2131624164.setOnClickListener(null);
-    view2131624164 = null;
-    view2131624166.setOnClickListener(null);
-    view2131624166 = null;
-    view2131624165.setOnClickListener(null);
-    view2131624165 = null;
-    view2131624278.setOnClickListener(null);
-    view2131624278 = null;
+    btnGetCheckCodeView.setOnClickListener(null);
+    btnGetCheckCodeView = null;
+    btnRegistView.setOnClickListener(null);
+    btnRegistView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvRegistProtocolView.setOnClickListener(null);
+    tvRegistProtocolView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -23,9 +23,9 @@ import org.aspectj.runtime.reflect.Factory;
 public class RenewActivity_ViewBinding implements Unbinder {
   private RenewActivity target;
 
-  private View view2131624276;
+  private View btnView;
 
-  private View view2131624278;
+  private View ivBackView;
 
   @UiThread
   public RenewActivity_ViewBinding(RenewActivity target) {
@@ -41,7 +41,7 @@ public class RenewActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn, "field 'mBtn' and method 'onClicked'");
     target.mBtn = Utils.castView(view, R.id.btn, "field 'mBtn'", Button.class);
-    view2131624276 = view;
+    btnView = view;
     view.setOnClickListener(new BtnClickListener(this, target));
     target.mTvOldLoan = Utils.findRequiredViewAsType(source, R.id.tv_oldloanmoney, "field 'mTvOldLoan'", TextView.class);
     target.mTvOldTime = Utils.findRequiredViewAsType(source, R.id.tv_oldtime, "field 'mTvOldTime'", TextView.class);
@@ -50,7 +50,7 @@ public class RenewActivity_ViewBinding implements Unbinder {
     target.mTvOverdue = Utils.findRequiredViewAsType(source, R.id.tv_overdue, "field 'mTvOverdue'", TextView.class);
     target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
-    view2131624278 = view;
+    ivBackView = view;
     view.setOnClickListener(new IvBackClickListener(this, target));
   }
 
@@ -71,10 +71,10 @@ public class RenewActivity_ViewBinding implements Unbinder {
     target.mTvOverdue = null;
     target.mTvTotal = null;
 
-    view2131624276.setOnClickListener(null);
-    view2131624276 = null;
-    view2131624278.setOnClickListener(null);
-    view2131624278 = null;
+    btnView.setOnClickListener(null);
+    btnView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 
   private static class BtnClickListener extends DebouncingOnClickListener {

@@ -23,13 +23,13 @@ import org.aspectj.runtime.reflect.Factory;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View view2131624237;
+  private View llQuestion1View;
 
-  private View view2131624238;
+  private View llQuestion2View;
 
-  private View view2131624236;
+  private View llSelectMoneyView;
 
-  private View view2131624232;
+  private View btnBorrowNowView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -41,16 +41,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mSrlContainer = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'mSrlContainer'", SmartScrollView.class);
     target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_question1, "method 'onClicked'");
-    view2131624237 = view;
+    llQuestion1View = view;
     view.setOnClickListener(new LlQuestion1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_question2, "method 'onClicked'");
-    view2131624238 = view;
+    llQuestion2View = view;
     view.setOnClickListener(new LlQuestion2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_select_money, "method 'onClicked'");
-    view2131624236 = view;
+    llSelectMoneyView = view;
     view.setOnClickListener(new LlSelectMoneyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_borrow_now, "method 'onClicked'");
-    view2131624232 = view;
+    btnBorrowNowView = view;
     view.setOnClickListener(new BtnBorrowNowClickListener(this, target));
   }
 
@@ -66,14 +66,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mSrlContainer = null;
     target.mIvBanner = null;
 
-    view2131624237.setOnClickListener(null);
-    view2131624237 = null;
-    view2131624238.setOnClickListener(null);
-    view2131624238 = null;
-    view2131624236.setOnClickListener(null);
-    view2131624236 = null;
-    view2131624232.setOnClickListener(null);
-    view2131624232 = null;
+    llQuestion1View.setOnClickListener(null);
+    llQuestion1View = null;
+    llQuestion2View.setOnClickListener(null);
+    llQuestion2View = null;
+    llSelectMoneyView.setOnClickListener(null);
+    llSelectMoneyView = null;
+    btnBorrowNowView.setOnClickListener(null);
+    btnBorrowNowView = null;
   }
 
   private static class LlQuestion1ClickListener extends DebouncingOnClickListener {

@@ -21,19 +21,19 @@ import org.aspectj.runtime.reflect.Factory;
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
 
-  private View view2131624240;
+  private View tvPhoneView;
 
-  private View view2131624241;
+  private View loadRecordView;
 
-  private View view2131624242;
+  private View bindCardView;
 
-  private View view2131624243;
+  private View msgView;
 
-  private View view2131624244;
+  private View helpCenterView;
 
-  private View view2131624245;
+  private View settingView;
 
-  private View view2131624239;
+  private View headIconView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -42,25 +42,25 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone' and method 'onClicked'");
     target.mTvPhone = Utils.castView(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    view2131624240 = view;
+    tvPhoneView = view;
     view.setOnClickListener(new TvPhoneClickListener(target));
     view = Utils.findRequiredView(source, R.id.ll_mine_loadrecoard, "method 'onClicked'");
-    view2131624241 = view;
+    loadRecordView = view;
     view.setOnClickListener(new LoadRecordClickListener(target));
     view = Utils.findRequiredView(source, R.id.ll_mine_bindcard, "method 'onClicked'");
-    view2131624242 = view;
+    bindCardView = view;
     view.setOnClickListener(new BindCardClickListener(target));
     view = Utils.findRequiredView(source, R.id.ll_mine_msg, "method 'onClicked'");
-    view2131624243 = view;
+    msgView = view;
     view.setOnClickListener(new MsgClickListener(target));
     view = Utils.findRequiredView(source, R.id.ll_mine_helpcenter, "method 'onClicked'");
-    view2131624244 = view;
+    helpCenterView = view;
     view.setOnClickListener(new HelpCenterClickListener(target));
     view = Utils.findRequiredView(source, R.id.ll_mine_setting, "method 'onClicked'");
-    view2131624245 = view;
+    settingView = view;
     view.setOnClickListener(new SettingClickListener(target));
     view = Utils.findRequiredView(source, R.id.iv_headicon, "method 'onClicked'");
-    view2131624239 = view;
+    headIconView = view;
     view.setOnClickListener(new HeadIconClickListener(target));
   }
 
@@ -73,20 +73,20 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     target.mTvPhone = null;
 
-    view2131624240.setOnClickListener(null);
-    view2131624240 = null;
-    view2131624241.setOnClickListener(null);
-    view2131624241 = null;
-    view2131624242.setOnClickListener(null);
-    view2131624242 = null;
-    view2131624243.setOnClickListener(null);
-    view2131624243 = null;
-    view2131624244.setOnClickListener(null);
-    view2131624244 = null;
-    view2131624245.setOnClickListener(null);
-    view2131624245 = null;
-    view2131624239.setOnClickListener(null);
-    view2131624239 = null;
+    tvPhoneView.setOnClickListener(null);
+    tvPhoneView = null;
+    loadRecordView.setOnClickListener(null);
+    loadRecordView = null;
+    bindCardView.setOnClickListener(null);
+    bindCardView = null;
+    msgView.setOnClickListener(null);
+    msgView = null;
+    helpCenterView.setOnClickListener(null);
+    helpCenterView = null;
+    settingView.setOnClickListener(null);
+    settingView = null;
+    headIconView.setOnClickListener(null);
+    headIconView = null;
   }
 
   private static final class TvPhoneClickListener extends DebouncingOnClickListener {
