@@ -25,23 +25,23 @@ import org.aspectj.runtime.reflect.Factory;
   public void doClick(View p0) {
 
     JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, p0);
-    doClickWithAspect(BackClickListener.this,p0,  joinPoint, NoDoubleClickAspect.aspectOf(),(ProceedingJoinPoint) joinPoint);
+    doClickWithAspect(this,p0,  joinPoint, NoDoubleClickAspect.aspectOf(),(ProceedingJoinPoint) joinPoint);
   }
 
 
-  private static final void doClickBody (BackClickListener outerClass, View p0, JoinPoint joinPoint){
-    outerClass.target.onClicked(p0);
+  private static final void doClickBody (BackClickListener listener, View p0, JoinPoint joinPoint){
+    listener.target.onClicked(p0);
   }
 
-  private static final void doClickWithAspect (BackClickListener outerClass, View view,
+  private static final void doClickWithAspect (BackClickListener listener, View view,
                                                JoinPoint joinPoint,
                                                NoDoubleClickAspect noDoubleClickAspect,
-                                               ProceedingJoinPoint pointcut){
+                                               ProceedingJoinPoint proceedingJoinPoint){
 
     if (!NoDoubleClickUtils.isDoubleClick()) {
       // 现在只执行了点击事件
       Log.e(NoDoubleClickAspect.class.getSimpleName(), "click!!!!");
-      doClickBody(outerClass, view, pointcut);
+      doClickBody(listener, view, proceedingJoinPoint);
 
     }
   }

@@ -30,7 +30,7 @@ class BtnLoginClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        final JoinPoint joinPoint = Factory.makeJP(BtnLoginClickListener.joinPoint, (Object)this, (Object)this, view);
+        final JoinPoint joinPoint = Factory.makeJP(BtnLoginClickListener.joinPoint, this, this, view);
         doClickWithAspect(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 

@@ -30,7 +30,7 @@ class IvBackClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        final JoinPoint joinPoint = Factory.makeJP(IvBackClickListener.joinPoint, (Object)this, (Object)this, view);
+        final JoinPoint joinPoint = Factory.makeJP(IvBackClickListener.joinPoint, this, this, view);
         doClickWithAspect(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 

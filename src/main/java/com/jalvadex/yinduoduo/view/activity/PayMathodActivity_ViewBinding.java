@@ -110,8 +110,8 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
 
     final PayMathodActivity target;
 
-    BtnNextClickListener(PayMathodActivity_ViewBinding this$0, PayMathodActivity target) {
-      this.outer = this$0;
+    BtnNextClickListener(PayMathodActivity_ViewBinding binding, PayMathodActivity target) {
+      this.outer = binding;
       this.target = target;
     }
 
@@ -121,28 +121,25 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
       guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onClickBody(BtnNextClickListener proxy, View p0, JoinPoint joinPoint$1){
-      proxy.target.onClicked(p0);
+    private static final void onClickBody(BtnNextClickListener listener, View p0, JoinPoint joinPoint){
+      listener.target.onClicked(p0);
     }
 
     // Forwards the click only when it is not a rapid repeat
-    private static final void guardedDoClick(BtnNextClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+    private static final void guardedDoClick(BtnNextClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint){
       if(!NoDoubleClickUtils.isDoubleClick()){
         Log.e("NoDoubleClickAspect","click!!!!");
-        onClickBody(proxy, view, joinPointParam);
+        onClickBody(listener, view, proceedingJoinPoint);
       }
     }
 
     static{initJoinPoints();}
-    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_0;
     private static void initJoinPoints(){
-      org.aspectj.runtime.reflect.
-      Factory ajc$factory = new org.aspectj.runtime.reflect.
-      Factory("PayMathodActivity_ViewBinding.java",BtnNextClickListener.class);
-      ajc$tjp_0 = ajc$factory.
-      makeSJP("method-execution",
-      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$1",
-      "android.view.View","p0","","void"),51);
+      Factory ajc$factory = new Factory("PayMathodActivity_ViewBinding.java",BtnNextClickListener.class);
+      ajc$tjp_0 = ajc$factory.makeSJP("method-execution",
+          ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$1",
+          "android.view.View","p0","","void"),51);
     }
   }
 
@@ -151,9 +148,9 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
 
     final PayMathodActivity target;
 
-    LlZhiFuBaoClickListener(PayMathodActivity_ViewBinding this$0,
+    LlZhiFuBaoClickListener(PayMathodActivity_ViewBinding binding,
         PayMathodActivity target) {
-      this.outer = this$0;
+      this.outer = binding;
       this.target = target;
     }
 
@@ -163,28 +160,25 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
       guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onClickBody(LlZhiFuBaoClickListener proxy, View p0, JoinPoint joinPoint$1){
-      proxy.target.onClicked(p0);
+    private static final void onClickBody(LlZhiFuBaoClickListener listener, View p0, JoinPoint joinPoint){
+      listener.target.onClicked(p0);
     }
 
     // Forwards the click only when it is not a rapid repeat
-    private static final void guardedDoClick(LlZhiFuBaoClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+    private static final void guardedDoClick(LlZhiFuBaoClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint){
       if(!NoDoubleClickUtils.isDoubleClick()){
         Log.e("NoDoubleClickAspect","click!!!!");
-        onClickBody(proxy, view, joinPointParam);
+        onClickBody(listener, view, proceedingJoinPoint);
       }
     }
 
     static{initJoinPoints();}
-    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_0;
     private static void initJoinPoints(){
-      org.aspectj.runtime.reflect.
-      Factory ajc$factory = new org.aspectj.runtime.reflect.
-      Factory("PayMathodActivity_ViewBinding.java",LlZhiFuBaoClickListener.class);
-      ajc$tjp_0 = ajc$factory.
-      makeSJP("method-execution",
-      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$2",
-      "android.view.View","p0","","void"),63);
+      Factory ajc$factory = new Factory("PayMathodActivity_ViewBinding.java",LlZhiFuBaoClickListener.class);
+      ajc$tjp_0 = ajc$factory.makeSJP("method-execution",
+          ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$2",
+          "android.view.View","p0","","void"),63);
     }
   }
 
@@ -193,9 +187,9 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
 
     final PayMathodActivity target;
 
-    LlYsbClickListener(PayMathodActivity_ViewBinding this$0,
+    LlYsbClickListener(PayMathodActivity_ViewBinding binding,
         PayMathodActivity target) {
-      this.outer = this$0;
+      this.outer = binding;
       this.target = target;
     }
 
@@ -205,28 +199,25 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
       guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onClickBody(LlYsbClickListener proxy, View p0, JoinPoint joinPoint$1){
-      proxy.target.onClicked(p0);
+    private static final void onClickBody(LlYsbClickListener listener, View p0, JoinPoint joinPoint){
+      listener.target.onClicked(p0);
     }
 
     // Forwards the click only when it is not a rapid repeat
-    private static final void guardedDoClick(LlYsbClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+    private static final void guardedDoClick(LlYsbClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint){
       if(!NoDoubleClickUtils.isDoubleClick()){
         Log.e("NoDoubleClickAspect","click!!!!");
-        onClickBody(proxy, view, joinPointParam);
+        onClickBody(listener, view, proceedingJoinPoint);
       }
     }
 
     static{initJoinPoints();}
-    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_0;
     private static void initJoinPoints(){
-      org.aspectj.runtime.reflect.
-      Factory ajc$factory = new org.aspectj.runtime.reflect.
-      Factory("PayMathodActivity_ViewBinding.java",LlYsbClickListener.class);
-      ajc$tjp_0 = ajc$factory.
-      makeSJP("method-execution",
-      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$3",
-      "android.view.View","p0","","void"),73);
+      Factory ajc$factory = new Factory("PayMathodActivity_ViewBinding.java",LlYsbClickListener.class);
+      ajc$tjp_0 = ajc$factory.makeSJP("method-execution",
+          ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$3",
+          "android.view.View","p0","","void"),73);
     }
   }
 
@@ -235,9 +226,9 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
 
     final PayMathodActivity target;
 
-    IvBackClickListener(PayMathodActivity_ViewBinding this$0,
+    IvBackClickListener(PayMathodActivity_ViewBinding binding,
         PayMathodActivity target) {
-      this.outer = this$0;
+      this.outer = binding;
       this.target = target;
     }
 
@@ -247,28 +238,25 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
       guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onClickBody(IvBackClickListener proxy, View p0, JoinPoint joinPoint$1){
-      proxy.target.onClicked(p0);
+    private static final void onClickBody(IvBackClickListener listener, View p0, JoinPoint joinPoint){
+      listener.target.onClicked(p0);
     }
 
     // Forwards the click only when it is not a rapid repeat
-    private static final void guardedDoClick(IvBackClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+    private static final void guardedDoClick(IvBackClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint){
       if(!NoDoubleClickUtils.isDoubleClick()){
         Log.e("NoDoubleClickAspect","click!!!!");
-        onClickBody(proxy, view, joinPointParam);
+        onClickBody(listener, view, proceedingJoinPoint);
       }
     }
 
     static{initJoinPoints();}
-    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_0;
     private static void initJoinPoints(){
-      org.aspectj.runtime.reflect.
-      Factory ajc$factory = new org.aspectj.runtime.reflect.
-      Factory("PayMathodActivity_ViewBinding.java",IvBackClickListener.class);
-      ajc$tjp_0 = ajc$factory.
-      makeSJP("method-execution",
-      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$4",
-      "android.view.View","p0","","void"),83);
+      Factory ajc$factory = new Factory("PayMathodActivity_ViewBinding.java",IvBackClickListener.class);
+      ajc$tjp_0 = ajc$factory.makeSJP("method-execution",
+          ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$4",
+          "android.view.View","p0","","void"),83);
     }
   }
 
@@ -277,9 +265,9 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
 
     final PayMathodActivity target;
 
-    LlQuickPayClickListener(PayMathodActivity_ViewBinding this$0,
+    LlQuickPayClickListener(PayMathodActivity_ViewBinding binding,
         PayMathodActivity target) {
-      this.outer = this$0;
+      this.outer = binding;
       this.target = target;
     }
 
@@ -289,28 +277,25 @@ public class PayMathodActivity_ViewBinding implements Unbinder {
       guardedDoClick(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private static final void onClickBody(LlQuickPayClickListener proxy, View p0, JoinPoint joinPoint$1){
-      proxy.target.onClicked(p0);
+    private static final void onClickBody(LlQuickPayClickListener listener, View p0, JoinPoint joinPoint){
+      listener.target.onClicked(p0);
     }
 
     // Forwards the click only when it is not a rapid repeat
-    private static final void guardedDoClick(LlQuickPayClickListener proxy, View view, JoinPoint joinPoint, NoDoubleClickAspect parent, ProceedingJoinPoint joinPointParam){
+    private static final void guardedDoClick(LlQuickPayClickListener listener, View view, JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint){
       if(!NoDoubleClickUtils.isDoubleClick()){
         Log.e("NoDoubleClickAspect","click!!!!");
-        onClickBody(proxy, view, joinPointParam);
+        onClickBody(listener, view, proceedingJoinPoint);
       }
     }
 
     static{initJoinPoints();}
-    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_0;
     private static void initJoinPoints(){
-      org.aspectj.runtime.reflect.
-      Factory ajc$factory = new org.aspectj.runtime.reflect.
-      Factory("PayMathodActivity_ViewBinding.java",LlQuickPayClickListener.class);
-      ajc$tjp_0 = ajc$factory.
-      makeSJP("method-execution",
-      ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$5",
-      "android.view.View","p0","","void"),91);
+      Factory ajc$factory = new Factory("PayMathodActivity_ViewBinding.java",LlQuickPayClickListener.class);
+      ajc$tjp_0 = ajc$factory.makeSJP("method-execution",
+          ajc$factory.makeMethodSig("1","doClick","com.jalvadex.yinduoduo.view.activity.PayMathodActivity_ViewBinding$5",
+          "android.view.View","p0","","void"),91);
     }
   }
 }

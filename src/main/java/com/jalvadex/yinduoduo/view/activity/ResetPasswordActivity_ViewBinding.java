@@ -95,7 +95,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     @Override
     public void doClick(View p0) {
       JoinPoint point = Factory.makeJP(joinPointStaticPart, this, this, p0);
-      BtnGetCheckCodeClickListener.doClickWithAdvice(this, p0, point, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)point);
+      doClickWithAdvice(this, p0, point, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)point);
     }
 
     private static final void doClickBody(BtnGetCheckCodeClickListener ajc$this, View p0,
@@ -107,8 +107,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     private static final void doClickWithAdvice(BtnGetCheckCodeClickListener ajc$this,
         View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect,
         ProceedingJoinPoint ajc$aroundClosure) {
-      boolean isFastClick = NoDoubleClickUtils.isDoubleClick();
-      if (!isFastClick) {
+      if (!NoDoubleClickUtils.isDoubleClick()) {
         Log.e("NoDoubleClickAspect", "click!!!!");
         doClickBody(ajc$this, p0, ajc$aroundClosure);
       }
@@ -139,7 +138,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     @Override
     public void doClick(View p0) {
       JoinPoint point = Factory.makeJP(joinPointStaticPart, this, this, p0);
-      IvBackClickListener.doClickWithAdvice(this, p0, point, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)point);
+      doClickWithAdvice(this, p0, point, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)point);
     }
 
     private static final void doClickBody(IvBackClickListener ajc$this, View p0,
@@ -151,8 +150,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     private static final void doClickWithAdvice(IvBackClickListener ajc$this,
         View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect,
         ProceedingJoinPoint ajc$aroundClosure) {
-      boolean isFastClick = NoDoubleClickUtils.isDoubleClick();
-      if (!isFastClick) {
+      if (!NoDoubleClickUtils.isDoubleClick()) {
         Log.e("NoDoubleClickAspect", "click!!!!");
         doClickBody(ajc$this, p0, ajc$aroundClosure);
       }
@@ -183,7 +181,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     @Override
     public void doClick(View p0) {
       JoinPoint point = Factory.makeJP(joinPointStaticPart, this, this, p0);
-      BtnResetClickListener.doClickWithAdvice(this, p0, point, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)point);
+      doClickWithAdvice(this, p0, point, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)point);
     }
 
     private static final void doClickBody(BtnResetClickListener ajc$this, View p0,
@@ -195,8 +193,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     private static final void doClickWithAdvice(BtnResetClickListener ajc$this,
         View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect,
         ProceedingJoinPoint ajc$aroundClosure) {
-      boolean isFastClick = NoDoubleClickUtils.isDoubleClick();
-      if (!isFastClick) {
+      if (!NoDoubleClickUtils.isDoubleClick()) {
         Log.e("NoDoubleClickAspect", "click!!!!");
         doClickBody(ajc$this, p0, ajc$aroundClosure);
       }

@@ -24,23 +24,23 @@ import org.aspectj.runtime.reflect.Factory;
   @Override
   public void doClick(View p0) {
     JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, p0);
-    doClickWithAspect(Step1ClickListener.this,p0,  joinPoint, NoDoubleClickAspect.aspectOf(),(ProceedingJoinPoint) joinPoint);
+    doClickWithAspect(this,p0,  joinPoint, NoDoubleClickAspect.aspectOf(),(ProceedingJoinPoint) joinPoint);
 
   }
 
-  private static final void doClickBody (Step1ClickListener outerClass, View p0, JoinPoint joinPoint){
-    outerClass.target.onClicked(p0);
+  private static final void doClickBody (Step1ClickListener listener, View p0, JoinPoint joinPoint){
+    listener.target.onClicked(p0);
   }
 
-  private static final void doClickWithAspect (Step1ClickListener outerClass, View view,
+  private static final void doClickWithAspect (Step1ClickListener listener, View view,
                                                JoinPoint joinPoint,
                                                NoDoubleClickAspect noDoubleClickAspect,
-                                               ProceedingJoinPoint pointcut){
+                                               ProceedingJoinPoint proceedingJoinPoint){
 
     if (!NoDoubleClickUtils.isDoubleClick()) {
       // 现在只执行了点击事件
       Log.e(NoDoubleClickAspect.class.getSimpleName(), "click!!!!");
-      doClickBody(outerClass, view, pointcut);
+      doClickBody(listener, view, proceedingJoinPoint);
     }
   }
 

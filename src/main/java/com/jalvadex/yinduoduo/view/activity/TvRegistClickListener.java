@@ -30,7 +30,7 @@ class TvRegistClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        final JoinPoint joinPoint = Factory.makeJP(TvRegistClickListener.joinPoint, (Object)this, (Object)this, view);
+        final JoinPoint joinPoint = Factory.makeJP(TvRegistClickListener.joinPoint, this, this, view);
         doClickWithAspect(this, view, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 

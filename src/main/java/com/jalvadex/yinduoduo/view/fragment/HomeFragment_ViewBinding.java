@@ -97,14 +97,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
           target = homeFragment;
       }
 
-      private static final void doClickBody(LlQuestion1ClickListener homeFragment_ViewBinding_1, View p0, JoinPoint joinPoint) {
-          homeFragment_ViewBinding_1.target.onClicked(p0);
+      private static final void doClickBody(LlQuestion1ClickListener listener, View p0, JoinPoint joinPoint) {
+          listener.target.onClicked(p0);
       }
 
-      private static final void doClickAdvice(LlQuestion1ClickListener homeFragment_ViewBinding_1, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+      private static final void doClickAdvice(LlQuestion1ClickListener listener, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
           if (!NoDoubleClickUtils.isDoubleClick()) {
               Log.e("NoDoubleClickAspect", "click!!!!");
-              doClickBody(homeFragment_ViewBinding_1, p0, proceedingJoinPoint);
+              doClickBody(listener, p0, proceedingJoinPoint);
           }
 
       }
@@ -137,14 +137,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
           target = homeFragment;
       }
 
-      private static final void doClickBody(LlQuestion2ClickListener homeFragment_ViewBinding_2, View p0, JoinPoint joinPoint) {
-          homeFragment_ViewBinding_2.target.onClicked(p0);
+      private static final void doClickBody(LlQuestion2ClickListener listener, View p0, JoinPoint joinPoint) {
+          listener.target.onClicked(p0);
       }
 
-      private static final void doClickAdvice(LlQuestion2ClickListener homeFragment_ViewBinding_2, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+      private static final void doClickAdvice(LlQuestion2ClickListener listener, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
           if (!NoDoubleClickUtils.isDoubleClick()) {
               Log.e("NoDoubleClickAspect", "click!!!!");
-              doClickBody(homeFragment_ViewBinding_2, p0, proceedingJoinPoint);
+              doClickBody(listener, p0, proceedingJoinPoint);
           }
 
       }
@@ -177,14 +177,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
           target = homeFragment;
       }
 
-      private static final void doClickBody(LlSelectMoneyClickListener homeFragment_ViewBinding_3, View p0, JoinPoint joinPoint) {
-          homeFragment_ViewBinding_3.target.onClicked(p0);
+      private static final void doClickBody(LlSelectMoneyClickListener listener, View p0, JoinPoint joinPoint) {
+          listener.target.onClicked(p0);
       }
 
-      private static final void doClickAdvice(LlSelectMoneyClickListener homeFragment_ViewBinding_3, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+      private static final void doClickAdvice(LlSelectMoneyClickListener listener, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
           if (!NoDoubleClickUtils.isDoubleClick()) {
               Log.e("NoDoubleClickAspect", "click!!!!");
-              doClickBody(homeFragment_ViewBinding_3, p0, proceedingJoinPoint);
+              doClickBody(listener, p0, proceedingJoinPoint);
           }
 
       }
@@ -217,14 +217,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
           target = homeFragment;
       }
 
-      private static final void doClickBody(BtnBorrowNowClickListener homeFragment_ViewBinding_4, View p0, JoinPoint joinPoint) {
-          homeFragment_ViewBinding_4.target.onClicked(p0);
+      private static final void doClickBody(BtnBorrowNowClickListener listener, View p0, JoinPoint joinPoint) {
+          listener.target.onClicked(p0);
       }
 
-      private static final void doClickAdvice(BtnBorrowNowClickListener homeFragment_ViewBinding_4, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+      private static final void doClickAdvice(BtnBorrowNowClickListener listener, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
           if (!NoDoubleClickUtils.isDoubleClick()) {
               Log.e("NoDoubleClickAspect", "click!!!!");
-              doClickBody(homeFragment_ViewBinding_4, p0, proceedingJoinPoint);
+              doClickBody(listener, p0, proceedingJoinPoint);
           }
 
       }
