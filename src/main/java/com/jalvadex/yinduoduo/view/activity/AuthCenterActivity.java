@@ -20,6 +20,7 @@ import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.SPUtils;
 import com.jalvadex.yinduoduo.R;
 import com.jalvadex.yinduoduo.conpoment.constants.BaiDuMtjConstEvent;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.conpoment.moxieauth.MoXieAuthUtil;
 import com.jalvadex.yinduoduo.entity.AuthenStatusDTO;
 import com.jalvadex.yinduoduo.request.Api;
@@ -97,7 +98,7 @@ public class AuthCenterActivity extends BaseActivity {
     }
 
     private void queryAuthStatus() {
-        mApi.queryAuthStatus(56, SPUtils.getInstance().getString("user_id"));
+        mApi.queryAuthStatus(RequestWhatI.REQUEST_WHAT_QUERY_AUTHSTATUS, SPUtils.getInstance().getString("user_id"));
     }
 
     @OnClick({R.id.ll_step1, R.id.ll_step2, R.id.ll_step3, R.id.ll_step4, R.id.iv_back})
@@ -148,7 +149,7 @@ public class AuthCenterActivity extends BaseActivity {
         if (phone == null) {
             return;
         }
-        mApi.addContact(21, SPUtils.getInstance().getString("user_id"), name, phone.replaceAll("[\\s-]", ""));
+        mApi.addContact(RequestWhatI.REQUEST_WHAT_ADDCONTACT, SPUtils.getInstance().getString("user_id"), name, phone.replaceAll("[\\s-]", ""));
         StatService.onEvent(this, BaiDuMtjConstEvent.EVENT_AUTH_LIANXIREN, BaiDuMtjConstEvent.EVENT_AUTH_LIANXIREN);
     }
 
@@ -218,7 +219,7 @@ public class AuthCenterActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 56:
+                case RequestWhatI.REQUEST_WHAT_QUERY_AUTHSTATUS:
                     AuthenStatusDTO dto = mGson.fromJson(msg.obj.toString(), AuthenStatusDTO.class);
                     if ("1000".equals(dto.getCode())) {
                         showAuthStatus(dto);
@@ -226,7 +227,7 @@ public class AuthCenterActivity extends BaseActivity {
                         Toast.makeText(AuthCenterActivity.this, "认证状态查询失败!", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                case 21:
+                case RequestWhatI.REQUEST_WHAT_ADDCONTACT:
                     Map<String, Object> data = mGson.fromJson(msg.obj.toString(), Map.class);
                     if ("1000".equals(data.get("code"))) {
                         Toast.makeText(AuthCenterActivity.this, "联系人认证成功!", Toast.LENGTH_SHORT).show();

@@ -19,6 +19,8 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.constants.BaiDuMtjConstEvent;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.conpoment.utils.RegionSelectorSourceUtil;
 import com.jalvadex.yinduoduo.conpoment.utils.StringUtil;
 import com.jalvadex.yinduoduo.entity.BankNameListDTO;
@@ -105,7 +107,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
             case R.id.btn:
                 if (checkBankSave()) {
                     if (isEdit) {
-                        mApi.editBankCard(55, SPUtils.getInstance().getString("user_id"), mTvBankName.getText().toString(),
+                        mApi.editBankCard(RequestWhatI.REQUEST_WHAT_EDITBANKCARD, SPUtils.getInstance().getString("user_id"), mTvBankName.getText().toString(),
                                 mEdtBankCardNo.getText().toString(), province, city);
                         return;
                     }
@@ -123,14 +125,14 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
 
     //提交新增的银行卡
     private void queryBankCardStatus() {
-        mApi.addBankCard(43
+        mApi.addBankCard(RequestWhatI.REQUEST_WHAT_QUERYBANKCARDSTATE
                 , SPUtils.getInstance().getString("user_id"), mEdtName.getText().toString(), mTvBankName.getText().toString()
                 , mEdtBankCardNo.getText().toString(), "", "", province, city);
     }
 
 
     private void initData() {
-        mApi.getBankNameList(54);
+        mApi.getBankNameList(RequestWhatI.REQUEST_WHAT_GETBANKNAMELIST);
     }
 
     /* 检查信息是否完整 */
@@ -161,7 +163,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
         switch (v.getId()) {
             case R.id.edt_bankcardnum:
                 if ((bankList == null || bankList.getData() == null || bankList.getData().size() <= 0) && !hasFocus && !EmptyUtils.isEmpty(mEdtBankCardNo.getText()) && !EmptyUtils.isEmpty(mEdtBankCardNo.getText().toString())) {
-                    mApi.queryBankName(38, mEdtBankCardNo.getText().toString());
+                    mApi.queryBankName(RequestWhatI.REQUEST_WHAT_QUERYBANKNAME, mEdtBankCardNo.getText().toString());
                 }
                 break;
         }
@@ -224,16 +226,16 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
             if (msg.arg1 != -1) {
                 switch (msg.what) {
                     /* 银行列表 */
-                    case 54:
+                    case RequestWhatI.REQUEST_WHAT_GETBANKNAMELIST:
                         bankList = mGson.fromJson(msg.obj.toString(), BankNameListDTO.class);
                         break;
-                    case 43:
+                    case RequestWhatI.REQUEST_WHAT_QUERYBANKCARDSTATE:
                         Map<String, Object> data = mGson.fromJson(msg.obj.toString(), Map.class);
                         if (data.containsKey("code")) {
                             if (data.get("code").equals("1000")) {
                                 Toast.makeText(BindCardActivity.this, "您的银行卡已添加!", Toast.LENGTH_SHORT).show();
                                 SPUtils.getInstance().put("user_default_card_no", data.get("bank_no").toString());
-                                StatService.onEvent(BindCardActivity.this, "auth_bindcard", "auth_bindcard");
+                                StatService.onEvent(BindCardActivity.this, BaiDuMtjConstEvent.EVENT_AUTH_BINDCARD, BaiDuMtjConstEvent.EVENT_AUTH_BINDCARD);
                                 if (isAuthen) {
                                     startAcvityWithNoData(BindCardActivity.this, AuthenFinishActivity.class);
                                 }
@@ -243,19 +245,19 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
                             }
                         }
                         break;
-                    case 55:
+                    case RequestWhatI.REQUEST_WHAT_EDITBANKCARD:
                         Map<String, Object> dataEdit = mGson.fromJson(msg.obj.toString(), Map.class);
                         if (dataEdit.containsKey("code")) {
                             if (dataEdit.get("code").equals("1000")) {
                                 Toast.makeText(BindCardActivity.this, "银行卡修改成功!", Toast.LENGTH_SHORT).show();
-                                SPUtils.getInstance().put("user_default_card_no", mEdtBankCardNo.getText().toString());
+                                SPUtils.getInstance().put("user_default_card_no", mEdtBankCardNo.getText().toString().toString());
                                 finish();
                             } else {
                                 Toast.makeText(BindCardActivity.this, dataEdit.containsKey("msg") ? dataEdit.get("msg").toString() : "银行卡修改失败!", Toast.LENGTH_SHORT).show();
                             }
                         }
                         break;
-                    case 38:
+                    case RequestWhatI.REQUEST_WHAT_QUERYBANKNAME:
                         QueryBankNameResultDTO mDto = mGson.fromJson(msg.obj.toString(), QueryBankNameResultDTO.class);
                         if (mDto.getRetCode().equals("200")) {
                             mTvBankName.setText(mDto.getResult().getBank());

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalvadex.yinduoduo.R;
 import com.jalvadex.yinduoduo.conpoment.CommonItemDecoration;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.entity.BankCardListDTO;
 import com.jalvadex.yinduoduo.request.Api;
 import com.jalvadex.yinduoduo.view.adapter.BankCardAdapter;
@@ -60,7 +61,7 @@ public class CardListActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     private void getBankCardList() {
-        mApi.bankList(14, SPUtils.getInstance().getString("user_id"));
+        mApi.bankList(RequestWhatI.REQUEST_WHAT_BANKLIST, SPUtils.getInstance().getString("user_id"));
     }
 
     private Handler handler = new Handler() {
@@ -70,7 +71,7 @@ public class CardListActivity extends BaseActivity implements BaseQuickAdapter.O
             super.handleMessage(msg);
             if (msg.arg1 != -1) {
                 switch (msg.what) {
-                    case 14:
+                    case RequestWhatI.REQUEST_WHAT_BANKLIST:
                         BankCardListDTO mBankCardList = mGson.fromJson(msg.obj.toString(),BankCardListDTO.class);
                         if (mBankCardList.getData() != null && mBankCardList.getData().size() >= 1) {
                             findViewById(R.id.btn_addcard).setVisibility(View.GONE);

@@ -15,6 +15,8 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.blankj.utilcode.util.SPUtils;
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.constants.BaiDuMtjConstEvent;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.conpoment.utils.StringUtil;
 import com.jalvadex.yinduoduo.entity.ApplyLoanDTO;
 import com.jalvadex.yinduoduo.entity.LoanPageDTO;
@@ -51,7 +53,7 @@ public class LoanActivity extends BaseActivity {
 		mRlActionBar.setBackground(getResources().getDrawable(R.drawable.shape_common_title));
 		mTvTitle.setText("借款");
 		mBtnApplyNow.setClickable(true);
-		mApi.applyLoanPage(46, SPUtils.getInstance().getString("user_id"), getIntent().getIntExtra("money", 0));
+		mApi.applyLoanPage(RequestWhatI.REQUEST_WHAT_APPLYLOANPAGE, SPUtils.getInstance().getString("user_id"), getIntent().getIntExtra("money", 0));
 	}
 
 	@OnClick({ R.id.iv_back, R.id.btn_applynow, R.id.ll_receivecard })
@@ -62,7 +64,7 @@ public class LoanActivity extends BaseActivity {
 			break;
 		case R.id.btn_applynow:
 			mBtnApplyNow.setClickable(false);
-			mApi.applyForLoan(24, SPUtils.getInstance().getString("user_id"), mTvBorrowMoney.getText().toString());
+			mApi.applyForLoan(RequestWhatI.REQUEST_WHAT_LOANAPPLY, SPUtils.getInstance().getString("user_id"), mTvBorrowMoney.getText().toString());
 			break;
 		case R.id.ll_receivecard:
 			Intent intent = new Intent(this, CardListActivity.class);
@@ -91,18 +93,18 @@ public class LoanActivity extends BaseActivity {
 			}
 
 			switch (msg.what) {
-			case 46:
+			case RequestWhatI.REQUEST_WHAT_APPLYLOANPAGE:
 				LoanPageDTO loanPageDTO = mGson.fromJson(msg.obj.toString(), LoanPageDTO.class);
 
 				mTvBorrowMoney.setText(StringUtil.replaceNull(loanPageDTO.getLoan_amount()));
 				mTvArrivialMoney.setText(StringUtil.replaceNull(loanPageDTO.getAccount_amount()));
 				mTvServiceCharge.setText(StringUtil.replaceNull(loanPageDTO.getPoundage()));
 				break;
-			case 24:
+			case RequestWhatI.REQUEST_WHAT_LOANAPPLY:
 				ApplyLoanDTO applyLoanDTO = mGson.fromJson(msg.obj.toString(), ApplyLoanDTO.class);
 				if (applyLoanDTO.getCode().equals("1000")) {
 					Toast.makeText(LoanActivity.this, "您的借款申请已提交!", Toast.LENGTH_SHORT).show();
-					StatService.onEvent(LoanActivity.this, "finance_loan", "finance_loan");
+					StatService.onEvent(LoanActivity.this, BaiDuMtjConstEvent.EVENT_FINANCE_LOAN, BaiDuMtjConstEvent.EVENT_FINANCE_LOAN);
 					finish();
 				} else {
 					mBtnApplyNow.setClickable(true);
@@ -120,7 +122,7 @@ public class LoanActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		if (requestCode == 1 && resultCode == 1) {// 提交申请
-			mApi.applyForLoan(24, SPUtils.getInstance().getString("user_id"), mTvBorrowMoney.getText().toString());
+			mApi.applyForLoan(RequestWhatI.REQUEST_WHAT_LOANAPPLY, SPUtils.getInstance().getString("user_id"), mTvBorrowMoney.getText().toString());
 		}
 	}
 

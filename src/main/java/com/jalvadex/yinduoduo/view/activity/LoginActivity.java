@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.jalvadex.yinduoduo.R;
 import com.jalvadex.yinduoduo.conpoment.constants.BaiDuMtjConstEvent;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.request.Api;
 import com.jalvadex.yinduoduo.request.RequestErrorUtils;
 
@@ -68,7 +69,7 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 3) {
+            if (msg.what == RequestWhatI.REQUEST_WHAT_USERLOGIN) {
                 onLoginResult(LoginActivity.this, mGson, msg);
             }
         }
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity {
             ToastUtils.showShort("请输入密码!");
             return;
         }
-        api.userLogin(3, edtPhone.getText().toString(), edtPwd.getText().toString());
+        api.userLogin(RequestWhatI.REQUEST_WHAT_USERLOGIN, edtPhone.getText().toString(), edtPwd.getText().toString());
     }
 
     /**

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.conpoment.utils.CountDownTimerUtils;
 import com.jalvadex.yinduoduo.conpoment.utils.PwdCheckUtil;
 import com.jalvadex.yinduoduo.conpoment.utils.StringUtil;
@@ -88,7 +89,7 @@ public class LoginAndRegistActivity extends BaseActivity {
                 break;
             case R.id.btn_getcheckcode://获取短信验证码
                 if (checkImgCode(mIvImgCode, mEdtImgCheckNum) && LoginActivity.checkPhone(mEdtPhoneRegist)) {
-                    mApi.sendCheckNum(1, mEdtPhoneRegist.getText().toString());
+                    mApi.sendCheckNum(RequestWhatI.REQUEST_WHAT_SENDCHECKNUM, mEdtPhoneRegist.getText().toString());
                 }
                 break;
             case R.id.btn_login:
@@ -98,7 +99,7 @@ public class LoginAndRegistActivity extends BaseActivity {
                 break;
             case R.id.btn_regist:
                 if (registCheck()) {
-                    mApi.userRegistByApp(2, mEdtPhoneRegist.getText().toString(), mEdtCheckNum.getText().toString(),
+                    mApi.userRegistByApp(RequestWhatI.REQUEST_WHAT_USERREGIST, mEdtPhoneRegist.getText().toString(), mEdtCheckNum.getText().toString(),
                             null, mEdtPwdRegist.getText().toString());
                 }
                 break;
@@ -124,7 +125,7 @@ public class LoginAndRegistActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 3) {
+            if (msg.what == RequestWhatI.REQUEST_WHAT_USERLOGIN) {
                 LoginActivity.onLoginResult(LoginAndRegistActivity.this, mGson, msg);
                 return;
             }
@@ -133,7 +134,7 @@ public class LoginAndRegistActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 1://短信验证码
+                case RequestWhatI.REQUEST_WHAT_SENDCHECKNUM://短信验证码
                     SendCheckNumDTO checkNumDTO = mGson.fromJson(msg.obj.toString(), SendCheckNumDTO.class);
                     if ("1000".equals(checkNumDTO.getCode())) {
                         ToastUtils.showShort("验证码发送成功");
@@ -142,7 +143,7 @@ public class LoginAndRegistActivity extends BaseActivity {
                         ToastUtils.showShort(checkNumDTO.getMsg());
                     }
                     break;
-                case 2://注册
+                case RequestWhatI.REQUEST_WHAT_USERREGIST://注册
                     RegistDTO registDTO = mGson.fromJson(msg.obj.toString(), RegistDTO.class);
                     if ("1000".equals(registDTO.getCode())) {
                         ToastUtils.showShort("注册成功！");

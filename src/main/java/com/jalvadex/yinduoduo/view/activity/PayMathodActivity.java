@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.jalvadex.yinduoduo.R;
 import com.jalvadex.yinduoduo.conpoment.constants.BaiDuMtjConstEvent;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.conpoment.utils.StringUtil;
 import com.jalvadex.yinduoduo.entity.SendCheckNumDTO;
 import com.jalvadex.yinduoduo.request.Api;
@@ -92,7 +93,7 @@ public class PayMathodActivity extends BaseActivity {
                 if (payType == null) {
                     Toast.makeText(this, "请选择支付方式", Toast.LENGTH_SHORT).show();
                 } else {
-                    mApi.pay(29, loanNumer, loanId, zhifutype, payType, orderMoney);
+                    mApi.pay(RequestWhatI.REQUEST_WHAT_REPAYMENT, loanNumer, loanId, zhifutype, payType, orderMoney);
                 }
                 break;
             default:
@@ -116,7 +117,7 @@ public class PayMathodActivity extends BaseActivity {
                 return;
             }
             switch (msg.what) {
-                case 29:
+                case RequestWhatI.REQUEST_WHAT_REPAYMENT:
                     SendCheckNumDTO dto = mGson.fromJson(msg.obj.toString(), SendCheckNumDTO.class);
                     if ("1000".equals(dto.getCode())) {
                         Toast.makeText(PayMathodActivity.this, "支付成功", Toast.LENGTH_SHORT).show();

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.geetest.sdk.Bind.GT3GeetestUtilsBind;
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.conpoment.geetest.GeeTestManager;
 import com.jalvadex.yinduoduo.conpoment.utils.CountDownTimerUtils;
 import com.jalvadex.yinduoduo.conpoment.utils.PwdCheckUtil;
@@ -77,7 +78,7 @@ public class RegistActivity extends BaseActivity {
             case R.id.btn_regist:
                 if(registCheck()){
                     //业务注册，参数：类型2、电话号码、验证码、null、密码
-                    mApi.userRegistByApp(2,mEdtPhone.getText().toString(),mEdtCheckNum.getText().toString(),null,mEdtPwd.getText().toString());
+                    mApi.userRegistByApp(RequestWhatI.REQUEST_WHAT_USERREGIST,mEdtPhone.getText().toString(),mEdtCheckNum.getText().toString(),null,mEdtPwd.getText().toString());
                 }
                 break;
             //注册协议
@@ -150,7 +151,7 @@ public class RegistActivity extends BaseActivity {
             }
             switch (msg.what){
                 //注册结果
-                case 2:
+                case RequestWhatI.REQUEST_WHAT_USERREGIST:
                     RegistDTO regiest = mGson.fromJson(msg.obj.toString(),RegistDTO.class);
                     if(regiest.getCode().equals("1000")){
                         Toast.makeText(RegistActivity.this, "注册成功！",Toast.LENGTH_SHORT).show();

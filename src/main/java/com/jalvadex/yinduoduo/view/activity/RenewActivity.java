@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.conpoment.utils.StringUtil;
 import com.jalvadex.yinduoduo.entity.LoanNoDTO;
 import com.jalvadex.yinduoduo.entity.ReloanDTO;
@@ -55,9 +56,9 @@ public class RenewActivity extends BaseActivity {
         mApi = new Api(handler, this);
         isDelay = getIntent().getBooleanExtra("isDelay", false);
         if(isDelay){
-            mApi.enterDelayPage(30,String.valueOf(getIntent().getIntExtra("loanId",-1)),getIntent().getStringExtra("loanAmount"));
+            mApi.enterDelayPage(RequestWhatI.REQUEST_WHAT_ENTERRELOAN,String.valueOf(getIntent().getIntExtra("loanId",-1)),getIntent().getStringExtra("loanAmount"));
         }else {
-            mApi.enterReloanPage(30,String.valueOf(getIntent().getIntExtra("loanId",-1)),getIntent().getStringExtra("loanAmount"));
+            mApi.enterReloanPage(RequestWhatI.REQUEST_WHAT_ENTERRELOAN,String.valueOf(getIntent().getIntExtra("loanId",-1)),getIntent().getStringExtra("loanAmount"));
         }
     }
 
@@ -69,7 +70,7 @@ public class RenewActivity extends BaseActivity {
                 break;
             case R.id.btn:
                 if (dto != null && dto.getLoan_id() != null) {
-                    mApi.getLoanNo(53,Integer.valueOf(dto.getLoan_id()));
+                    mApi.getLoanNo(RequestWhatI.REQUEST_WHAT_UPDATELOANNO,Integer.valueOf(dto.getLoan_id()));
                 }
                 break;
             default:
@@ -82,11 +83,11 @@ public class RenewActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.arg1 != -1) {
                 switch (msg.what) {
-                    case 30:
+                    case RequestWhatI.REQUEST_WHAT_ENTERRELOAN:
                         dto = mGson.fromJson(msg.obj.toString(), ReloanDTO.class);
                         initData();
                         break;
-                    case 53:
+                    case RequestWhatI.REQUEST_WHAT_UPDATELOANNO:
                         LoanNoDTO loanNoDTO = mGson.fromJson(msg.obj.toString(), LoanNoDTO.class);
                         if (loanNoDTO == null || !"1000".equals(loanNoDTO.getCode())) {
                             Toast.makeText(RenewActivity.this, loanNoDTO == null ? "服务器出错!" : loanNoDTO.getMsg(), Toast.LENGTH_SHORT).show();

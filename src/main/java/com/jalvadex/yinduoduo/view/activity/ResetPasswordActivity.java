@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.EmptyUtils;
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.conpoment.utils.CountDownTimerUtils;
 import com.jalvadex.yinduoduo.conpoment.utils.DataCleanUtils;
 import com.jalvadex.yinduoduo.conpoment.utils.StringUtil;
@@ -58,7 +59,7 @@ public class ResetPasswordActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.arg1 != -1) {
                 switch (msg.what) {
-                    case 19:// 获取验证码
+                    case RequestWhatI.REQUEST_WHAT_RESETPWD_SENDCHECKNUM:// 获取验证码
                         SendCheckNumDTO checkNumDto = mGson.fromJson(msg.obj.toString(), SendCheckNumDTO.class);
                         if (checkNumDto.getCode().equals("1000")) {
                             Toast.makeText(ResetPasswordActivity.this, "短信验证码发送成功!", Toast.LENGTH_SHORT).show();
@@ -74,7 +75,7 @@ public class ResetPasswordActivity extends BaseActivity {
                             Toast.makeText(ResetPasswordActivity.this, checkNumDto.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                         break;
-                    case 20:// 重置密码
+                    case RequestWhatI.REQUEST_WHAT_RESETPWD:// 重置密码
                         SendCheckNumDTO dto = mGson.fromJson(msg.obj.toString(), SendCheckNumDTO.class);
                         if (dto.getCode().equals("1000")) {
                             Toast.makeText(ResetPasswordActivity.this, "密码已重置,请重新登录!", Toast.LENGTH_SHORT).show();
@@ -100,12 +101,12 @@ public class ResetPasswordActivity extends BaseActivity {
                 break;
             case R.id.btn_getcheckcode:
                 if (checkPhoneIsCorrect()) {
-                    mApi.sendCodeForgetPwd(19, mEdtPhone.getText().toString());
+                    mApi.sendCodeForgetPwd(RequestWhatI.REQUEST_WHAT_RESETPWD_SENDCHECKNUM, mEdtPhone.getText().toString());
                 }
                 break;
             case R.id.btn_reset:
                 if (resetPwdCheck()) {
-                    mApi.resetPwd(20, mEdtPhone.getText().toString(), mEdtCheckNum.getText().toString(), mEdtPwd.getText().toString());
+                    mApi.resetPwd(RequestWhatI.REQUEST_WHAT_RESETPWD, mEdtPhone.getText().toString(), mEdtCheckNum.getText().toString(), mEdtPwd.getText().toString());
                 }
                 break;
         }

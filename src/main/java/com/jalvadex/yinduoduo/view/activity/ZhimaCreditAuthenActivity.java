@@ -21,6 +21,8 @@ import com.moxie.client.exception.MoxieException;
 import com.moxie.client.manager.MoxieCallBackData;
 import com.moxie.client.manager.MoxieContext;
 import com.jalvadex.yinduoduo.R;
+import com.jalvadex.yinduoduo.conpoment.constants.BaiDuMtjConstEvent;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.conpoment.moxieauth.MoXieAuthUtil;
 import com.jalvadex.yinduoduo.entity.AuthenStatusDTO;
 import com.jalvadex.yinduoduo.request.Api;
@@ -99,7 +101,7 @@ public class ZhimaCreditAuthenActivity extends BaseActivity {
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            mApi.queryAuthStatus(58, SPUtils.getInstance().getString("user_id"));
+                                            mApi.queryAuthStatus(RequestWhatI.REQUEST_WHAT_QUERY_AUTHSTATUS_ALIPAY, SPUtils.getInstance().getString("user_id"));
                                         }
                                     }, 10000);
 
@@ -145,13 +147,13 @@ public class ZhimaCreditAuthenActivity extends BaseActivity {
 
             if (msg.arg1 != -1) {
                 switch (msg.what) {
-                    case 48:
+                    case RequestWhatI.REQUEST_WHAT_POSTZFBINFO:
                         Map<String, String> alipayMap = mGson.fromJson(msg.obj.toString(), Map.class);
                         if (alipayMap.containsKey("code") && alipayMap.get("code").equals("1000")) {
                             ToastUtils.showShort("授权成功");
                             //跳转到认证完成页面
                             startAcvityWithNoData(ZhimaCreditAuthenActivity.this, AuthenFinishActivity.class);
-                            StatService.onEvent(ZhimaCreditAuthenActivity.this, "auth_alipay", "auth_alipay");
+                            StatService.onEvent(ZhimaCreditAuthenActivity.this, BaiDuMtjConstEvent.EVENT_AUTH_ZHIFUBAO, BaiDuMtjConstEvent.EVENT_AUTH_ZHIFUBAO);
                             finish();
                         } else {
                             String msgErr = "";
@@ -161,7 +163,7 @@ public class ZhimaCreditAuthenActivity extends BaseActivity {
                             Toast.makeText(ZhimaCreditAuthenActivity.this, msgErr, Toast.LENGTH_SHORT).show();
                         }
                         break;
-                    case 58:
+                    case RequestWhatI.REQUEST_WHAT_QUERY_AUTHSTATUS_ALIPAY:
                         AuthenStatusDTO authenStatusBean = mGson.fromJson(msg.obj.toString(), AuthenStatusDTO.class);
                         if ("4".equals(authenStatusBean.getAuthen_status())) {
                             // 返回成功，结束任务
@@ -169,7 +171,7 @@ public class ZhimaCreditAuthenActivity extends BaseActivity {
                             mProgressDialog.dismiss();
                             ToastUtils.showShort("当前认证已完成，请进行下一步认证！");
                             startAcvityWithNoData(ZhimaCreditAuthenActivity.this, AuthenFinishActivity.class);
-                            StatService.onEvent(ZhimaCreditAuthenActivity.this, "auth_alipay", "auth_alipay");
+                            StatService.onEvent(ZhimaCreditAuthenActivity.this, BaiDuMtjConstEvent.EVENT_AUTH_ZHIFUBAO, BaiDuMtjConstEvent.EVENT_AUTH_ZHIFUBAO);
                             finish();
                         } else if ("3".equals(authenStatusBean.getAuthen_status())) {
                             if (requestCount >= 20) {
@@ -181,7 +183,7 @@ public class ZhimaCreditAuthenActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         requestCount = requestCount + 1;
-                                        mApi.queryAuthStatus(58, SPUtils.getInstance().getString("user_id"));
+                                        mApi.queryAuthStatus(RequestWhatI.REQUEST_WHAT_QUERY_AUTHSTATUS_ALIPAY, SPUtils.getInstance().getString("user_id"));
                                     }
                                 }, 5000);
                             }

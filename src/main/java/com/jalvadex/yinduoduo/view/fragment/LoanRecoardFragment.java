@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.jalvadex.yinduoduo.R;
 import com.jalvadex.yinduoduo.conpoment.CommonItemDecoration;
+import com.jalvadex.yinduoduo.conpoment.constants.RequestWhatI;
 import com.jalvadex.yinduoduo.entity.LoanNoDTO;
 import com.jalvadex.yinduoduo.entity.LoanRecordListDTO;
 import com.jalvadex.yinduoduo.request.Api;
@@ -70,7 +71,7 @@ public class LoanRecoardFragment extends BaseFragment implements BaseQuickAdapte
 
     public void initData() {
         mSrlRefresh.setRefreshing(true);
-        mApi.getLoanRecords(13, SPUtils.getInstance().getString("user_id"), status);
+        mApi.getLoanRecords(RequestWhatI.REQUEST_WHAT_LOANRECORD, SPUtils.getInstance().getString("user_id"), status);
     }
 
     public void setStatus(int status) {
@@ -88,7 +89,7 @@ public class LoanRecoardFragment extends BaseFragment implements BaseQuickAdapte
             super.handleMessage(message);
             if (-1 != message.arg1) {
                 switch (message.what) {
-                    case 13:
+                    case RequestWhatI.REQUEST_WHAT_LOANRECORD:
                         mSrlRefresh.setRefreshing(false);
                         if (!EmptyUtils.isEmpty(message.obj)) {
                             LoanRecordListDTO loanListDTO = mGson.fromJson(message.obj.toString(), LoanRecordListDTO.class);
@@ -97,7 +98,7 @@ public class LoanRecoardFragment extends BaseFragment implements BaseQuickAdapte
                             }
                         }
                         break;
-                    case 47:
+                    case RequestWhatI.REQUEST_WHAT_GETLOANNO:
                         final LoanNoDTO loanNoDTO = mGson.fromJson(message.obj.toString(), LoanNoDTO.class);
                         if (loanNoDTO == null || !"1000".equals(loanNoDTO.getCode())) {
                             Toast.makeText(getActivity(), loanNoDTO == null ? "服务器出错!" : loanNoDTO.getMsg(), Toast.LENGTH_SHORT).show();
@@ -139,7 +140,7 @@ public class LoanRecoardFragment extends BaseFragment implements BaseQuickAdapte
                 startActivity(intent1);
                 break;
             case R.id.btn_repayment:
-                mApi.getLoanNo(47, loanListBean.getId());
+                mApi.getLoanNo(RequestWhatI.REQUEST_WHAT_GETLOANNO, loanListBean.getId());
                 break;
             case R.id.btn_renew:
                 Intent intent = new Intent(getActivity(), RenewActivity.class);
