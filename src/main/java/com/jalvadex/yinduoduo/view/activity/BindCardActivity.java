@@ -111,7 +111,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
                                 mEdtBankCardNo.getText().toString(), province, city);
                         return;
                     }
-                    SPUtils.getInstance().put("user_default_card_no", mEdtBankCardNo.getText().toString().toString());
+                    SPUtils.getInstance().put("user_default_card_no", mEdtBankCardNo.getText().toString());
                     queryBankCardStatus();
 
                 }
@@ -250,7 +250,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
                         if (dataEdit.containsKey("code")) {
                             if (dataEdit.get("code").equals("1000")) {
                                 Toast.makeText(BindCardActivity.this, "银行卡修改成功!", Toast.LENGTH_SHORT).show();
-                                SPUtils.getInstance().put("user_default_card_no", mEdtBankCardNo.getText().toString().toString());
+                                SPUtils.getInstance().put("user_default_card_no", mEdtBankCardNo.getText().toString());
                                 finish();
                             } else {
                                 Toast.makeText(BindCardActivity.this, dataEdit.containsKey("msg") ? dataEdit.get("msg").toString() : "银行卡修改失败!", Toast.LENGTH_SHORT).show();
