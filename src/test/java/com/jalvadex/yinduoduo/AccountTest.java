@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 5: login, login+register, register, reset password and settings, through the screens against the server replacement. */
+/** Login, login+register, register, reset password and settings, through the screens against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PWD = TestSupport.PASSWORD;

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
-/** Issue 6: auth center, bind card, Alipay (Zhima), authen finish and card list against the server replacement. */
+/** Auth center, bind card, Alipay (Zhima), authen finish and card list against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class BankAuthTest {
 

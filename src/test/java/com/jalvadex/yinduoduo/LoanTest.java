@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Issue 7: loan apply, loan records, renew / delay and pay, through the screens against the server replacement. */
+/** Loan apply, loan records, renew / delay and pay, through the screens against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanTest {
     private String userId;

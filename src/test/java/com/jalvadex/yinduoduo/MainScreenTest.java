@@ -55,7 +55,7 @@ import java.util.Map;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** Issue 4: the main screen (Home and Mine tabs), the update check, messages, help and about, against the server replacement. */
+/** The main screen (Home and Mine tabs), the update check, messages, help and about, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
