@@ -168,6 +168,7 @@ public class BankAuthTest {
         assertTrue(finish.isFinishing());
         MainActivity main = follow(finish);
         await(() -> SPUtils.getInstance().getInt("user_status") == 4);
+        await(() -> "5000".equals(text(main, R.id.tv_borrowmoney)));
         tap(main, R.id.btn_borrow_now);
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         started(main, LoanActivity.class);
